@@ -1,0 +1,135 @@
+package app.data.query;
+
+import com.telsalor.purchases.data.AppDatabase_Impl;
+import com.telsalor.purchases.data.ItemEntity;
+import com.telsalor.purchases.data.ListEntity;
+
+import convert.Converters;
+import dbstatement.SqlStatement;
+
+/**
+ * Same layout as the insert adapter, with the row's id bound a second time for the WHERE clause.
+ */
+public final class EntityUpdateAdapter extends androidx.room.j_2 {
+  public final int kind;
+  public final Object dao;
+
+  public EntityUpdateAdapter(final Object dao, final AppDatabase_Impl database, final int kind) {
+    super(database);
+    this.kind = kind;
+    this.dao = dao;
+  }
+
+  @Override
+  public final String b() {
+    switch (kind) {
+      case 0:
+        // 20 placeholders: 19 in SET and one in WHERE; the lists statement has 12 plus one, so 13.
+        return "UPDATE `items` SET `id` = ?,`list_id` = ?,`name` = ?,`quantity` = ?,`unit` = ?,`price` = ?,`currency` = ?,`note` = ?,`category_id` = ?,`is_bought` = ?,`bought_at` = ?,`bought_by_device` = ?,`sort_order` = ?,`is_deleted` = ?,`created_at` = ?,`updated_at` = ?,`updated_by_device` = ?,`version` = ?,`sync_status` = ? WHERE `id` = ?";
+      default:
+        return "UPDATE `lists` SET `id` = ?,`name` = ?,`icon_key` = ?,`color_hex` = ?,`sort_order` = ?,`is_archived` = ?,`is_deleted` = ?,`created_at` = ?,`updated_at` = ?,`updated_by_device` = ?,`version` = ?,`sync_status` = ? WHERE `id` = ?";
+    }
+  }
+
+  @Override
+  public final void d(final SqlStatement statement, final Object value) {
+    switch (kind) {
+      case 0:
+        {
+          final ItemEntity entity = (ItemEntity) value;
+          // The id is read once and bound twice, at position 1 and in the WHERE, so the row is
+          // matched by this id and keeps it.
+          final String id = entity.id;
+          statement.bindText(id, 1);
+          statement.bindText(entity.listId, 2);
+          statement.bindText(entity.name, 3);
+          statement.bindDouble(entity.quantity, 4);
+          if (entity.unit == null) {
+            statement.bindNull(5);
+          } else {
+            statement.bindText(entity.unit, 5);
+          }
+          if (entity.price == null) {
+            statement.bindNull(6);
+          } else {
+            statement.bindDouble(entity.price, 6);
+          }
+          if (entity.currency == null) {
+            statement.bindNull(7);
+          } else {
+            statement.bindText(entity.currency, 7);
+          }
+          if (entity.note == null) {
+            statement.bindNull(8);
+          } else {
+            statement.bindText(entity.note, 8);
+          }
+          if (entity.categoryId == null) {
+            statement.bindNull(9);
+          } else {
+            statement.bindText(entity.categoryId, 9);
+          }
+          // true is stored as 1 and false as 0, the same as on insert.
+          final int _tmp = entity.isBought ? 1 : 0;
+          statement.bindLong(_tmp, 10);
+          if (entity.boughtAt == null) {
+            statement.bindNull(11);
+          } else {
+            statement.bindLong(entity.boughtAt, 11);
+          }
+          if (entity.boughtByDevice == null) {
+            statement.bindNull(12);
+          } else {
+            statement.bindText(entity.boughtByDevice, 12);
+          }
+          statement.bindLong(entity.sortOrder, 13);
+          final int _tmp_1 = entity.isDeleted ? 1 : 0;
+          statement.bindLong(_tmp_1, 14);
+          statement.bindLong(entity.createdAt, 15);
+          statement.bindLong(entity.updatedAt, 16);
+          statement.bindText(entity.updatedByDevice, 17);
+          statement.bindLong(entity.version, 18);
+          // the DAO's converter is read, the sync status is stored by its enum name
+          final Converters converters = ((ItemDao2) dao).converters;
+          final SyncState syncStatus = entity.syncStatus;
+          statement.bindText(syncStatus.name(), 19);
+          // Position 20 is the WHERE id; if no row has this id, nothing is updated.
+          statement.bindText(id, 20);
+          break;
+        }
+      default:
+        {
+          final ListEntity entity = (ListEntity) value;
+          final String id = entity.id;
+          statement.bindText(id, 1);
+          statement.bindText(entity.name, 2);
+          if (entity.iconKey == null) {
+            statement.bindNull(3);
+          } else {
+            statement.bindText(entity.iconKey, 3);
+          }
+          if (entity.colorHex == null) {
+            statement.bindNull(4);
+          } else {
+            statement.bindText(entity.colorHex, 4);
+          }
+          statement.bindLong(entity.sortOrder, 5);
+          final int _tmp_2 = entity.isArchived ? 1 : 0;
+          statement.bindLong(_tmp_2, 6);
+          final int _tmp_3 = entity.isDeleted ? 1 : 0;
+          statement.bindLong(_tmp_3, 7);
+          statement.bindLong(entity.createdAt, 8);
+          statement.bindLong(entity.updatedAt, 9);
+          statement.bindText(entity.updatedByDevice, 10);
+          statement.bindLong(entity.version, 11);
+          // the DAO's converter is read, the sync status is stored by its enum name
+          final Converters converters = ((ItemDao2) dao).converters;
+          final SyncState syncStatus = entity.syncStatus;
+          statement.bindText(syncStatus.name(), 12);
+          // Position 13 is the WHERE id for lists.
+          statement.bindText(id, 13);
+          break;
+        }
+    }
+  }
+}

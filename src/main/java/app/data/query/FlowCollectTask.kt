@@ -1,0 +1,13 @@
+package app.data.query
+
+import app.sync.SyncCoordinator
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * collectLatest cancels an unfinished tokenSyncTask when a newer id arrives.
+ */
+suspend fun flowCollectTask(syncContext: SyncCoordinator) {
+            (syncContext.deviceStore as DeviceStore).deviceIdFlow.collectLatest { token: String? ->
+                tokenSyncTask(syncContext, token)
+            }
+        }
