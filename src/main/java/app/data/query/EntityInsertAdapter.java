@@ -5,6 +5,7 @@ import com.telsalor.purchases.data.ItemEntity;
 import com.telsalor.purchases.data.ListEntity;
 
 import convert.Converters;
+import core.SyncStatus;
 import dbstatement.SqlStatement;
 
 /**
@@ -95,7 +96,7 @@ public final class EntityInsertAdapter extends androidx.room.j_2 {
           statement.bindLong(entity.version, 18);
           // the DAO's converter is read, the sync status is stored by its enum name
           final Converters converters = ((ItemDao2) dao).converters;
-          final SyncState syncStatus = entity.syncStatus;
+          final SyncStatus syncStatus = entity.syncStatus;
           // Renaming a SyncState constant changes the text written here, so rows stored under the
           // old name would no longer match a constant.
           statement.bindText(syncStatus.name(), 19);
@@ -129,7 +130,7 @@ public final class EntityInsertAdapter extends androidx.room.j_2 {
           statement.bindLong(entity.version, 11);
           // the DAO's converter is read, the sync status is stored by its enum name
           final Converters converters = ((ItemDao2) dao).converters;
-          final SyncState syncStatus = entity.syncStatus;
+          final SyncStatus syncStatus = entity.syncStatus;
           statement.bindText(syncStatus.name(), 12);
           break;
         }

@@ -5,6 +5,7 @@ import com.telsalor.purchases.data.ItemEntity;
 import com.telsalor.purchases.data.ListEntity;
 
 import convert.Converters;
+import core.SyncStatus;
 import dbstatement.SqlStatement;
 
 /**
@@ -91,7 +92,7 @@ public final class EntityUpdateAdapter extends androidx.room.j_2 {
           statement.bindLong(entity.version, 18);
           // the DAO's converter is read, the sync status is stored by its enum name
           final Converters converters = ((ItemDao2) dao).converters;
-          final SyncState syncStatus = entity.syncStatus;
+          final SyncStatus syncStatus = entity.syncStatus;
           statement.bindText(syncStatus.name(), 19);
           // Position 20 is the WHERE id; if no row has this id, nothing is updated.
           statement.bindText(id, 20);
@@ -124,7 +125,7 @@ public final class EntityUpdateAdapter extends androidx.room.j_2 {
           statement.bindLong(entity.version, 11);
           // the DAO's converter is read, the sync status is stored by its enum name
           final Converters converters = ((ItemDao2) dao).converters;
-          final SyncState syncStatus = entity.syncStatus;
+          final SyncStatus syncStatus = entity.syncStatus;
           statement.bindText(syncStatus.name(), 12);
           // Position 13 is the WHERE id for lists.
           statement.bindText(id, 13);

@@ -2,6 +2,7 @@ package app.data.query
 
 import android.util.Log
 import com.telsalor.purchases.data.SyncManager
+import com.telsalor.purchases.data.snapshotCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext

@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.telsalor.purchases.data.ItemEntity;
 
 import convert.Converters;
+import core.SyncStatus;
 import cursors.CursorColumns;
 import dbquery.DbQueries;
 
@@ -114,7 +115,7 @@ public final class ItemQuery implements Callable<Object> {
               final long version = cursor.getLong(versionIndex);
               // The stored text is turned back into a SyncState; the adapters write it with
               // name().
-              final SyncState syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
+              final SyncStatus syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
               items.add(new ItemEntity(id, listId, name, quantity, unit, price, currency, note, categoryId, isBought,
                   boughtAt, boughtByDevice, sortOrder, isDeleted, createdAt, updatedAt, updatedByDevice, version,
                   syncStatus));
@@ -171,7 +172,7 @@ public final class ItemQuery implements Callable<Object> {
               final long updatedAt = cursor.getLong(updatedAtIndex);
               final String updatedByDevice = cursor.getString(updatedByDeviceIndex);
               final long version = cursor.getLong(versionIndex);
-              final SyncState syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
+              final SyncStatus syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
               item = new ItemEntity(id, listId, name, quantity, unit, price, currency, note, categoryId, isBought,
                   boughtAt, boughtByDevice, sortOrder, isDeleted, createdAt, updatedAt, updatedByDevice, version,
                   syncStatus);
@@ -228,7 +229,7 @@ public final class ItemQuery implements Callable<Object> {
               final long updatedAt = cursor.getLong(updatedAtIndex);
               final String updatedByDevice = cursor.getString(updatedByDeviceIndex);
               final long version = cursor.getLong(versionIndex);
-              final SyncState syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
+              final SyncStatus syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
               items.add(new ItemEntity(id, listId, name, quantity, unit, price, currency, note, categoryId, isBought,
                   boughtAt, boughtByDevice, sortOrder, isDeleted, createdAt, updatedAt, updatedByDevice, version,
                   syncStatus));

@@ -16,7 +16,7 @@ suspend fun tokenSyncTask(syncContext: SyncCoordinator, token: String?) {
                 // loop job is active.
                 if (prefs.service == null && prefs.syncJob?.isActive != true) {
                     prefs.syncJob = prefs.scope.launch(Dispatchers.IO) {
-                        app.data.query.ReconnectLoop()
+                        app.data.query.ReconnectLoop(syncContext)
                     }
                 }
             }

@@ -1,7 +1,5 @@
 package com.telsalor.purchases;
 
-import O2.l_2;
-
 import android.app.Application;
 
 import androidx.room.Room;
@@ -15,11 +13,13 @@ import app.data.query.PrefsStore;
 
 import di.AppComponents;
 
-import p2.F_2;
-import p2.m0_2;
-import p2.y_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import u2.c_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class App extends Application {
     public AppComponents components;
@@ -32,15 +32,14 @@ public final class App extends Application {
         var components = new AppComponents();
 
         var context = getApplicationContext();
-        var scope = y_2.a(l_2.C0(new m0_2(null), F_2.a));
+        var scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         components.scope = scope;
 
         // This file name is where the data lives on the device. Changing it opens a new, empty
         // database rather than renaming the old one.
         var builder = Room.databaseBuilder(context, AppDatabase.class, "infinity_purchases.db");
-        builder.l = false;
-        builder.m = true;
-        var db = (AppDatabase) builder.b();
+        builder.fallbackToDestructiveMigration();
+        var db = (AppDatabase) builder.build();
         var deviceStore = new DeviceStore(context);
         components.deviceStore = deviceStore;
 
@@ -53,6 +52,6 @@ public final class App extends Application {
 
         // This runs after this.components is assigned, and the task is also given components
         // directly.
-        y_2.s((c_2) components.scope, null, null, new FlowCollectTask(components, null), 3);
+        BuildersKt.launch(components.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectTask(components, null));
     }
 }

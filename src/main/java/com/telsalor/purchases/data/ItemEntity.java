@@ -2,7 +2,7 @@ package com.telsalor.purchases.data;
 
 import core.SyncStatus;
 
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one item in a list. Two instances are equal only when all 19 fields match.
@@ -50,11 +50,11 @@ public final class ItemEntity {
         // hashCode dereferences id, listId, name, updatedByDevice and syncStatus without a null
         // check, so those five must never be null. The other reference fields may be null.
         super();
-        Intrinsics.f(id, "id");
-        Intrinsics.f(listId, "listId");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(updatedByDevice, "updatedByDevice");
-        Intrinsics.f(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(listId, "listId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(updatedByDevice, "updatedByDevice");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
         this.id = id;
         this.listId = listId;
         this.name = name;

@@ -2,7 +2,7 @@ package com.telsalor.purchases.data;
 
 import core.SyncStatus;
 
-import g2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one shopping list. Two instances are equal only when all 12 fields match.
@@ -25,10 +25,10 @@ public final class ListEntity {
 
     public ListEntity(String id, String name, String iconKey, String colorHex, long sortOrder, boolean isArchived, boolean isDeleted, long createdAt, long updatedAt, String updatedByDevice, long version, SyncStatus syncStatus) {
         super();
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(updatedByDevice, "updatedByDevice");
-        Intrinsics.f(syncStatus, "syncStatus");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(updatedByDevice, "updatedByDevice");
+        Intrinsics.checkNotNullParameter(syncStatus, "syncStatus");
         this.id = id;
         this.name = name;
         this.iconKey = iconKey;

@@ -1,13 +1,17 @@
 package com.telsalor.purchases.data;
 
-import C2.M_2;
-import C2.O_2;
-import C2.Z_2;
-import C2.w_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import E2.p_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import g2.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -24,7 +28,7 @@ public final class PairRequest {
     public final String deviceName;
 
     public PairRequest(String seed, String deviceName) {
-        Intrinsics.f(seed, "seed");
+        Intrinsics.checkNotNullParameter(seed, "seed");
         this.seed = seed;
         this.deviceName = deviceName;
     }
@@ -55,16 +59,15 @@ public final class PairRequest {
         return "PairRequest(seed=" + this.seed + ", deviceName=" + this.deviceName + ")";
     }
 
-    @T1.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final PairRequest.$serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
-            O_2 classDescriptor = new O_2("com.telsalor.purchases.data.PairRequest", INSTANCE, 2);
-            classDescriptor.m("seed", false);
-            classDescriptor.m("deviceName", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.telsalor.purchases.data.PairRequest", INSTANCE, 2);
+            classDescriptor.addElement("seed", false);
+            classDescriptor.addElement("deviceName", false);
             descriptor = classDescriptor;
         }
 
@@ -78,16 +81,16 @@ public final class PairRequest {
         @Override
         public final KSerializer[] childSerializers() {
             return new KSerializer[]{
-                    Z_2.a,
-                    Z_2.a,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
             };
         }
 
         @Override
         public final PairRequest deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            B2.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // mask records which fields were actually read: bit 1 for seed, bit 2 for deviceName.
             // Fields may arrive in any order.
             String seed = null;
@@ -98,39 +101,39 @@ public final class PairRequest {
             while (reading) {
                 // Reading stops when the index is -1. Any index other than 0 or 1 throws below
                 // rather than being skipped.
-                int index = composite.t(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        seed = composite.n(descriptor, 0);
+                        seed = composite.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        deviceName = composite.n(descriptor, 1);
+                        deviceName = composite.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         break;
                     default:
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
             // The mask is passed on so the constructor can reject input that lacks a field,
             // instead of building an object with a null seed.
             return new PairRequest(mask, seed, deviceName);
         }
 
         public final void serialize(Encoder encoder, PairRequest value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            B2.b_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Fields are written by index in descriptor order, seed first and then deviceName.
-            composite.C(descriptor, 0, value.seed);
-            composite.C(descriptor, 1, value.deviceName);
-            composite.c(descriptor);
+            composite.encodeStringElement(descriptor, 0, value.seed);
+            composite.encodeStringElement(descriptor, 1, value.deviceName);
+            composite.endStructure(descriptor);
         }
 
         /**
@@ -143,7 +146,7 @@ public final class PairRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -156,12 +159,12 @@ public final class PairRequest {
 
     /**
      * Used by deserialize. Both low bits must be set. For example, with only deviceName read the
-     * mask is 2, and 2 & 3 = 2 ≠ 3. M_2.e is then called and the throw that follows means
+     * mask is 2, and 2 & 3 = 2 ≠ 3. throwMissingFieldException is then called and the throw that follows means
      * construction never completes. Higher bits are ignored by the & 3.
      */
     public PairRequest(int seenMask, String seed, String deviceName) {
         if (3 != (seenMask & 3)) {
-            M_2.e(seenMask, 3, PairRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, PairRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.seed = seed;

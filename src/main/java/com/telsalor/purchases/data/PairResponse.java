@@ -1,14 +1,18 @@
 package com.telsalor.purchases.data;
 
-import C2.H_2;
-import C2.M_2;
-import C2.O_2;
-import C2.Z_2;
-import C2.w_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import E2.p_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import g2.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,17 +60,16 @@ public final class PairResponse {
         return "PairResponse(deviceId=" + this.deviceId + ", deviceToken=" + this.deviceToken + ", issuedAt=" + this.issuedAt + ")";
 }
 
-    @T1.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final PairResponse.$serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
-            O_2 classDescriptor = new O_2("com.telsalor.purchases.data.PairResponse", INSTANCE, 3);
-            classDescriptor.m("deviceId", false);
-            classDescriptor.m("deviceToken", false);
-            classDescriptor.m("issuedAt", false);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.telsalor.purchases.data.PairResponse", INSTANCE, 3);
+            classDescriptor.addElement("deviceId", false);
+            classDescriptor.addElement("deviceToken", false);
+            classDescriptor.addElement("issuedAt", false);
             descriptor = classDescriptor;
         }
 
@@ -81,17 +84,17 @@ public final class PairResponse {
         public final KSerializer[] childSerializers() {
             // The third entry differs from the first two because issuedAt is a long, not a string.
             return new KSerializer[]{
-                    Z_2.a,
-                    Z_2.a,
-                    H_2.a,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    LongSerializer.INSTANCE,
 };
         }
 
         @Override
         public final PairResponse deserialize(Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
-            B2.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean reading = true;
             // Bits 1, 2 and 4 mark deviceId, deviceToken and issuedAt as read.
             int mask = 0;
@@ -103,44 +106,44 @@ public final class PairResponse {
 
             while (reading) {
                 // Reading stops at -1. An index outside 0..2 throws below.
-                int index = composite.t(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        deviceId = composite.n(descriptor, 0);
+                        deviceId = composite.decodeStringElement(descriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        deviceToken = composite.n(descriptor, 1);
+                        deviceToken = composite.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        issuedAt = composite.x(descriptor, 2);
+                        issuedAt = composite.decodeLongElement(descriptor, 2);
                         mask |= 4;
                         break;
                     default:
-                        throw new p_2(index);
+                        throw new UnknownFieldException(index);
 }
 }
 
-            composite.c(descriptor);
+            composite.endStructure(descriptor);
             // The mask is passed on so missing fields are caught at construction.
             return new PairResponse(mask, deviceId, deviceToken, issuedAt);
 }
 
         public final void serialize(Encoder encoder, PairResponse value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            B2.b_2 composite = encoder.a(descriptor);
-            composite.C(descriptor, 0, value.deviceId);
-            composite.C(descriptor, 1, value.deviceToken);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, value.deviceId);
+            composite.encodeStringElement(descriptor, 1, value.deviceToken);
             // issuedAt is written last, at index 2, matching the descriptor order of the two
             // strings before it.
-            composite.t(descriptor, 2, value.issuedAt);
-            composite.c(descriptor);
+            composite.encodeLongElement(descriptor, 2, value.issuedAt);
+            composite.endStructure(descriptor);
 }
 
         @Override
@@ -150,7 +153,7 @@ public final class PairResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 }
 }
 
@@ -163,12 +166,12 @@ public final class PairResponse {
 
     /**
      * All three bits must be set. For example, mask 3 (no issuedAt) gives 3 & 7 = 3 ≠ 7 and is
-     * rejected, while 7 passes. Bits above 7 are ignored. On rejection M_2.e is called and the
+     * rejected, while 7 passes. Bits above 7 are ignored. On rejection throwMissingFieldException is called and the
      * throw that follows stops construction.
      */
     public PairResponse(int seenMask, String deviceId, String deviceToken, long issuedAt) {
         if (7 != (seenMask & 7)) {
-            M_2.e(seenMask, 7, PairResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, PairResponse.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.deviceId = deviceId;

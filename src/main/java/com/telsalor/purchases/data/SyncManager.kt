@@ -2,36 +2,57 @@ package com.telsalor.purchases.data
 
 import app.data.query.DeviceStore
 import app.data.query.PrefsStore
+import app.data.query.syncRepositoryTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import prefs.ConnectionMode
 
 /**
  * Pulls remote ops, pushes pending local changes and exposes item counts per list.
  */
 class SyncManager(
-    private val database: AppDatabase,
-    private val tokenStore: DeviceStore,
-    private val session: PrefsStore,
-    private val scope: CoroutineScope
+    val database: AppDatabase,
+    val tokenStore: DeviceStore,
+    val session: PrefsStore,
+    val scope: CoroutineScope
 ) {
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     private val _isSyncing = MutableStateFlow(false)
     val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
+
+    /** The flag the sync functions set while they run. */
+    val isSyncingState: MutableStateFlow<Boolean> get() = _isSyncing
 
     init {
         // Starts session observation as soon as the manager is built, so the scope must already be
         // live at construction.
         scope.launch { observeSession(this@SyncManager) }
     }
+
+    /** Pushes and pulls now, as syncRepositoryTask does. */
+    suspend fun flush() = syncRepositoryTask(this)
+
+    /** Pushes and pulls unless a sync is running or the device is not paired. */
+    suspend fun trySync() = syncRepositoryTask(this)
+
+    /** Suspends until the session is ONLINE, then syncs. */
+    suspend fun waitOnline() {
+        session.modeStore.first { it == ConnectionMode.ONLINE }
+        trySync()
+    }
+
+    /** Applies the snapshot's ops and revision the same way as pulled ops. */
+    suspend fun applySnapshot(ops: List<WireOp>, rev: Long) = applyPulled(ops, rev)
 
     /** Pull ops since the last known revision and apply them. */
     suspend fun runSync() {
@@ -57,17 +78,17 @@ class SyncManager(
             pendingLists.forEach { list ->
                 add(
                     WireOp(
-                        entity_type = "list",
-                        entity_id = list.id,
-                        op = if (list.isDeleted) "delete" else "upsert",
-                        payload = Json.encodeToJsonElement(
-                            WireList.serializer(),
+                        "list",
+                        list.id,
+                        if (list.isDeleted) "delete" else "upsert",
+                        Json.encodeToJsonElement(
+                            WireList.Companion.serializer(),
                             WireList(
-                                id = list.id, name = list.name, icon_key = list.iconKey,
-                                color_hex = list.colorHex, sort_order = list.sortOrder,
-                                is_archived = list.isArchived, is_deleted = list.isDeleted,
-                                created_at = list.createdAt, updated_at = list.updatedAt,
-                                updated_by_device = list.updatedByDevice, version = list.version
+                                list.id, list.name, list.iconKey,
+                                list.colorHex, list.sortOrder,
+                                list.isArchived, list.isDeleted,
+                                list.createdAt, list.updatedAt,
+                                list.updatedByDevice, list.version
                             )
                         )
                     )
@@ -76,25 +97,25 @@ class SyncManager(
             pendingItems.forEach { item ->
                 add(
                     WireOp(
-                        entity_type = "item",
-                        entity_id = item.id,
-                        op = if (item.isDeleted) "delete" else "upsert",
-                        payload = Json.encodeToJsonElement(
-                            WireItem.serializer(),
+                        "item",
+                        item.id,
+                        if (item.isDeleted) "delete" else "upsert",
+                        Json.encodeToJsonElement(
+                            WireItem.Companion.serializer(),
                             WireItem(
-                                id = item.id, list_id = item.listId,
-                                name = item.name, quantity = item.quantity, unit = item.unit,
-                                price = item.price, currency = item.currency,
-                                note = item.note, category_id = item.categoryId,
-                                is_bought = item.isBought,
-                                bought_at = item.boughtAt,
-                                bought_by_device = item.boughtByDevice,
-                                sort_order = item.sortOrder,
-                                is_deleted = item.isDeleted,
-                                created_at = item.createdAt,
-                                updated_at = item.updatedAt,
-                                updated_by_device = item.updatedByDevice,
-                                version = item.version
+                                item.id, item.listId,
+                                item.name, item.quantity, item.unit,
+                                item.price, item.currency,
+                                item.note, item.categoryId,
+                                item.isBought,
+                                item.boughtAt,
+                                item.boughtByDevice,
+                                item.sortOrder,
+                                item.isDeleted,
+                                item.createdAt,
+                                item.updatedAt,
+                                item.updatedByDevice,
+                                item.version
                             )
                         )
                     )

@@ -2,7 +2,8 @@ package com.telsalor.purchases.data;
 
 import helpers.HashHelper;
 
-import C2.M_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class WireItem {
       if (114695 != (seenFields & 0x1c007)) {
          // Reached when any required bit is clear. Example: seenFields 0x7 has only id, listId and
          // name, and 0x7 & 0x1c007 is 0x7, not 0x1c007.
-         M_2.e(seenFields, 114695, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 114695, $serializer.INSTANCE.getDescriptor());
          // If the preceding call returns, throwing null raises a NullPointerException, so an
          // instance is never built with a required field missing.
          throw null;
@@ -189,7 +190,6 @@ public final class WireItem {
       return "WireItem(id=" + this.id + ", listId=" + this.listId + ", name=" + this.name + ", quantity=" + this.quantity + ", unit=" + this.unit + ", price=" + this.price + ", currency=" + this.currency + ", note=" + this.note + ", categoryId=" + this.categoryId + ", isBought=" + this.isBought + ", boughtAt=" + this.boughtAt + ", boughtByDevice=" + this.boughtByDevice + ", sortOrder=" + this.sortOrder + ", isDeleted=" + this.isDeleted + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", updatedByDevice=" + this.updatedByDevice + ", version=" + this.version + ")";
    }
 
-   @T1.c_2
    public static final class $serializer implements GeneratedSerializer<WireItem> {
       public static final WireItem.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -228,7 +228,7 @@ public final class WireItem {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return M_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -383,49 +383,49 @@ public final class WireItem {
          output.encodeStringElement(desc, 1, value.listId);
          output.encodeStringElement(desc, 2, value.name);
          // Optional elements are written only when they differ from the default the constructor
-         // restores, or when x(desc) returns true. Example: quantity 1.0 is omitted and reads back
+         // restores, or when shouldEncodeElementDefault returns true. Example: quantity 1.0 is omitted and reads back
          // as 1.0, while 2.5 is written.
-         if (output.x(desc) || Double.compare(value.quantity, 1.0D) != 0) {
+         if (output.shouldEncodeElementDefault(desc, 3) || Double.compare(value.quantity, 1.0D) != 0) {
             output.encodeDoubleElement(desc, 3, value.quantity);
          }
 
-         if (output.x(desc) || value.unit != null) {
+         if (output.shouldEncodeElementDefault(desc, 4) || value.unit != null) {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.unit);
          }
 
-         if (output.x(desc) || value.price != null) {
+         if (output.shouldEncodeElementDefault(desc, 5) || value.price != null) {
             output.encodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, value.price);
          }
 
-         if (output.x(desc) || value.currency != null) {
+         if (output.shouldEncodeElementDefault(desc, 6) || value.currency != null) {
             output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.currency);
          }
 
-         if (output.x(desc) || value.note != null) {
+         if (output.shouldEncodeElementDefault(desc, 7) || value.note != null) {
             output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.note);
          }
 
-         if (output.x(desc) || value.categoryId != null) {
+         if (output.shouldEncodeElementDefault(desc, 8) || value.categoryId != null) {
             output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.categoryId);
          }
 
-         if (output.x(desc) || value.isBought) {
+         if (output.shouldEncodeElementDefault(desc, 9) || value.isBought) {
             output.encodeBooleanElement(desc, 9, value.isBought);
          }
 
-         if (output.x(desc) || value.boughtAt != null) {
+         if (output.shouldEncodeElementDefault(desc, 10) || value.boughtAt != null) {
             output.encodeNullableSerializableElement(desc, 10, LongSerializer.INSTANCE, value.boughtAt);
          }
 
-         if (output.x(desc) || value.boughtByDevice != null) {
+         if (output.shouldEncodeElementDefault(desc, 11) || value.boughtByDevice != null) {
             output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, value.boughtByDevice);
          }
 
-         if (output.x(desc) || value.sortOrder != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 12) || value.sortOrder != 0L) {
             output.encodeLongElement(desc, 12, value.sortOrder);
          }
 
-         if (output.x(desc) || value.isDeleted) {
+         if (output.shouldEncodeElementDefault(desc, 13) || value.isDeleted) {
             output.encodeBooleanElement(desc, 13, value.isDeleted);
          }
 
@@ -434,7 +434,7 @@ public final class WireItem {
          output.encodeLongElement(desc, 14, value.createdAt);
          output.encodeLongElement(desc, 15, value.updatedAt);
          output.encodeStringElement(desc, 16, value.updatedByDevice);
-         if (output.x(desc) || value.version != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 17) || value.version != 0L) {
             output.encodeLongElement(desc, 17, value.version);
          }
 

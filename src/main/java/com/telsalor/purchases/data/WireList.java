@@ -2,7 +2,8 @@ package com.telsalor.purchases.data;
 
 import helpers.HashHelper;
 
-import C2.M_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +51,7 @@ public final class WireList {
       if (899 != (seenFields & 0x383)) {
          // Reached when a required bit is clear. Example: seenFields 0x3 has only id and name, and
          // 0x3 & 0x383 is 0x3, not 0x383.
-         M_2.e(seenFields, 899, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenFields, 899, $serializer.INSTANCE.getDescriptor());
          // If the preceding call returns, throwing null raises a NullPointerException, so an
          // instance is never built without all required fields.
          throw null;
@@ -139,7 +140,6 @@ public final class WireList {
       return "WireList(id=" + this.id + ", name=" + this.name + ", iconKey=" + this.iconKey + ", colorHex=" + this.colorHex + ", sortOrder=" + this.sortOrder + ", isArchived=" + this.isArchived + ", isDeleted=" + this.isDeleted + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", updatedByDevice=" + this.updatedByDevice + ", version=" + this.version + ")";
    }
 
-   @T1.c_2
    public static final class $serializer implements GeneratedSerializer<WireList> {
       public static final WireList.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -170,7 +170,7 @@ public final class WireList {
 
       @Override
       public KSerializer<?>[] typeParametersSerializers() {
-         return M_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -280,26 +280,26 @@ public final class WireList {
          CompositeEncoder output = encoder.beginStructure(desc);
          output.encodeStringElement(desc, 0, value.id);
          output.encodeStringElement(desc, 1, value.name);
-         // Optional elements are written only when they differ from their default, or when x(desc)
-         // returns true. Example: sortOrder 0 and isArchived false are left out and read back as 0
+         // Optional elements are written only when they differ from their default, or when
+         // shouldEncodeElementDefault returns true. Example: sortOrder 0 and isArchived false are left out and read back as 0
          // and false.
-         if (output.x(desc) || value.iconKey != null) {
+         if (output.shouldEncodeElementDefault(desc, 2) || value.iconKey != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.iconKey);
          }
 
-         if (output.x(desc) || value.colorHex != null) {
+         if (output.shouldEncodeElementDefault(desc, 3) || value.colorHex != null) {
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.colorHex);
          }
 
-         if (output.x(desc) || value.sortOrder != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 4) || value.sortOrder != 0L) {
             output.encodeLongElement(desc, 4, value.sortOrder);
          }
 
-         if (output.x(desc) || value.isArchived) {
+         if (output.shouldEncodeElementDefault(desc, 5) || value.isArchived) {
             output.encodeBooleanElement(desc, 5, value.isArchived);
          }
 
-         if (output.x(desc) || value.isDeleted) {
+         if (output.shouldEncodeElementDefault(desc, 6) || value.isDeleted) {
             output.encodeBooleanElement(desc, 6, value.isDeleted);
          }
 
@@ -308,7 +308,7 @@ public final class WireList {
          output.encodeLongElement(desc, 7, value.createdAt);
          output.encodeLongElement(desc, 8, value.updatedAt);
          output.encodeStringElement(desc, 9, value.updatedByDevice);
-         if (output.x(desc) || value.version != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 10) || value.version != 0L) {
             output.encodeLongElement(desc, 10, value.version);
          }
 

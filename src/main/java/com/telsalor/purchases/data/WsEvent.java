@@ -1,18 +1,22 @@
 package com.telsalor.purchases.data;
 
-import C2.H_2;
-import C2.M_2;
-import C2.O_2;
-import C2.Z_2;
-import C2.w_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import E2.p_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import U1.u_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import A.m_2;
+import kotlin.collections.EmptyList;
 
-import g2.i_2;
+import helpers.HashHelper;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +25,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import y.E_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Message on the WebSocket.
@@ -32,7 +36,7 @@ public final class WsEvent {
      * Only slot 3 is used, holding a list serializer over WireOp for ops. The other elements are
      * encoded with serializers passed inline.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, new C2.c_2(WireOp.$serializer.INSTANCE)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, null, new ArrayListSerializer(WireOp.$serializer.INSTANCE)};
 
     public final String type;
     public final long rev;
@@ -48,23 +52,23 @@ public final class WsEvent {
             return false;
         }
         WsEvent wsevent = (WsEvent) other;
-        if (!i_2.a(this.type, wsevent.type)) {
+        if (!Intrinsics.areEqual(this.type, wsevent.type)) {
             return false;
         }
         if (this.rev != wsevent.rev) {
             return false;
         }
-        if (!i_2.a(this.deviceId, wsevent.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, wsevent.deviceId)) {
             return false;
         }
-        return i_2.a(this.ops, wsevent.ops);
+        return Intrinsics.areEqual(this.ops, wsevent.ops);
     }
 
     @Override
     public final int hashCode() {
         // deviceId is the only field checked for null, which matches its nullable serializer. type
         // and ops are dereferenced directly.
-        return this.ops.hashCode() + (m_2.d(this.type.hashCode() * 31, 31, this.rev) + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31;
+        return this.ops.hashCode() + (HashHelper.mixLong(this.type.hashCode() * 31, 31, this.rev) + (this.deviceId == null ? 0 : this.deviceId.hashCode())) * 31;
     }
 
     @Override
@@ -74,10 +78,10 @@ public final class WsEvent {
 
     /** Used by the serializer; bits of {@code seen} mark which fields were present. */
     public WsEvent(int seen, String type, long rev, String deviceId, List ops) {
-        // Only type (bit 1) is required. rev, deviceId and ops fall back to 0, null and u_2.d, the
+        // Only type (bit 1) is required. rev, deviceId and ops fall back to 0, null and EmptyList.INSTANCE, the
         // same values the encoder leaves out.
         if (1 != (seen & 1)) {
-            M_2.e(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -92,14 +96,13 @@ public final class WsEvent {
             this.deviceId = deviceId;
         }
         if ((seen & 8) == 0) {
-            this.ops = u_2.d;
+            this.ops = EmptyList.INSTANCE;
         } else {
             this.ops = ops;
         }
     }
 
-    @T1.c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
 
         private static final SerialDescriptor descriptor;
@@ -112,11 +115,11 @@ public final class WsEvent {
             $stable = 8;
             // Indices are 0 type, 1 rev, 2 deviceId and 3 ops. The seen bit for index i is 1 << i,
             // so ops sets 8.
-            O_2 pluginGeneratedDescriptor = new O_2("com.telsalor.purchases.data.WsEvent", INSTANCE, 4);
-            pluginGeneratedDescriptor.m("type", false);
-            pluginGeneratedDescriptor.m("rev", true);
-            pluginGeneratedDescriptor.m("deviceId", true);
-            pluginGeneratedDescriptor.m("ops", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedDescriptor = new PluginGeneratedSerialDescriptor("com.telsalor.purchases.data.WsEvent", INSTANCE, 4);
+            pluginGeneratedDescriptor.addElement("type", false);
+            pluginGeneratedDescriptor.addElement("rev", true);
+            pluginGeneratedDescriptor.addElement("deviceId", true);
+            pluginGeneratedDescriptor.addElement("ops", true);
             descriptor = pluginGeneratedDescriptor;
         }
 
@@ -127,14 +130,14 @@ public final class WsEvent {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // deviceId goes through E_2.b around the string serializer. It is written with D and
-            // read with d, unlike the other strings, because it may be null.
-            return new KSerializer[]{Z_2.a, H_2.a, E_2.b(Z_2.a), WsEvent.serializers[3]};
+            // deviceId goes through getNullable around the string serializer. It is written with encodeNullableSerializableElement and
+            // read with decodeNullableSerializableElement, unlike the other strings, because it may be null.
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WsEvent.serializers[3]};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return M_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -143,30 +146,30 @@ public final class WsEvent {
         }
 
         public final void serialize(Encoder encoder, WsEvent self) {
-            i_2.f(encoder, "encoder");
-            i_2.f(self, "value");
-            B2.b_2 encoder2 = encoder.a($serializer.descriptor);
-            encoder2.C($serializer.descriptor, 0, self.type);
-            if (encoder2.x($serializer.descriptor) || self.rev != 0) {
-                encoder2.t($serializer.descriptor, 1, self.rev);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            CompositeEncoder encoder2 = encoder.beginStructure($serializer.descriptor);
+            encoder2.encodeStringElement($serializer.descriptor, 0, self.type);
+            if (encoder2.shouldEncodeElementDefault($serializer.descriptor, 1) || self.rev != 0) {
+                encoder2.encodeLongElement($serializer.descriptor, 1, self.rev);
             }
-            if (encoder2.x($serializer.descriptor) || self.deviceId != null) {
-                encoder2.D($serializer.descriptor, 2, Z_2.a, self.deviceId);
+            if (encoder2.shouldEncodeElementDefault($serializer.descriptor, 2) || self.deviceId != null) {
+                encoder2.encodeNullableSerializableElement($serializer.descriptor, 2, StringSerializer.INSTANCE, self.deviceId);
             }
-            // An ops list equal to u_2.d is omitted unless x(descriptor) is true. The constructor
-            // restores u_2.d when ops is absent, so the event reads back equal.
-            if (encoder2.x($serializer.descriptor) || !i_2.a(self.ops, u_2.d)) {
-                encoder2.r($serializer.descriptor, 3, WsEvent.serializers[3], self.ops);
+            // An ops list equal to EmptyList.INSTANCE is omitted unless shouldEncodeElementDefault is true. The constructor
+            // restores EmptyList.INSTANCE when ops is absent, so the event reads back equal.
+            if (encoder2.shouldEncodeElementDefault($serializer.descriptor, 3) || !Intrinsics.areEqual(self.ops, EmptyList.INSTANCE)) {
+                encoder2.encodeSerializableElement($serializer.descriptor, 3, WsEvent.serializers[3], self.ops);
             }
-            encoder2.c($serializer.descriptor);
+            encoder2.endStructure($serializer.descriptor);
         }
 
 
         @Override
         public final WsEvent deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            B2.a_2 composite = decoder.a(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             KSerializer[] elementSerializers = WsEvent.serializers;
             String deviceId = null;
             String type = null;
@@ -175,27 +178,27 @@ public final class WsEvent {
             boolean more = true;
             int seen = 0;
             while (more) {
-                int index = composite.t(descriptor2);
+                int index = composite.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     more = false;
                 } else if (index == 0) {
-                    type = composite.n(descriptor2, 0);
+                    type = composite.decodeStringElement(descriptor2, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    rev = composite.x(descriptor2, 1);
+                    rev = composite.decodeLongElement(descriptor2, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    deviceId = (String) composite.d(descriptor2, 2, Z_2.a, deviceId);
+                    deviceId = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, deviceId);
                     seen |= 4;
                 } else if (index == 3) {
-                    ops = (List) composite.k(descriptor2, 3, elementSerializers[3], ops);
+                    ops = (List) composite.decodeSerializableElement(descriptor2, 3, elementSerializers[3], ops);
                     seen |= 8;
                 } else {
                     // An index outside 0..3 throws instead of being skipped.
-                    throw new p_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
-            composite.c(descriptor2);
+            composite.endStructure(descriptor2);
             return new WsEvent(seen, type, rev, deviceId, ops);
         }
     }

@@ -1,0 +1,7 @@
+package prefs
+
+/** Whether the live-update connection to the server is open. */
+enum class ConnectionMode {
+    OFFLINE,
+    ONLINE
+}
