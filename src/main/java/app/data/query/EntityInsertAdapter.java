@@ -1,5 +1,8 @@
 package app.data.query;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.telsalor.purchases.data.AppDatabase_Impl;
 import com.telsalor.purchases.data.ItemEntity;
 import com.telsalor.purchases.data.ListEntity;
@@ -12,7 +15,7 @@ import dbstatement.SqlStatement;
  * Kind 0 binds an ItemEntity into an insert on items; any other kind binds a ListEntity into an
  * insert on lists.
  */
-public final class EntityInsertAdapter extends androidx.room.j_2 {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
   public final int kind;
   public final Object dao;
 
@@ -23,11 +26,11 @@ public final class EntityInsertAdapter extends androidx.room.j_2 {
   }
 
   /**
-   * The column order here must match the bind positions in d(): 19 placeholders for items, 12 for
+   * The column order here must match the bind positions in bind(): 19 placeholders for items, 12 for
    * lists.
    */
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         return "INSERT INTO `items` (`id`,`list_id`,`name`,`quantity`,`unit`,`price`,`currency`,`note`,`category_id`,`is_bought`,`bought_at`,`bought_by_device`,`sort_order`,`is_deleted`,`created_at`,`updated_at`,`updated_by_device`,`version`,`sync_status`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -37,7 +40,8 @@ public final class EntityInsertAdapter extends androidx.room.j_2 {
   }
 
   @Override
-  public final void d(final SqlStatement statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement supportStatement, final Object value) {
+    final SqlStatement statement = new SqlStatement(supportStatement);
     switch (kind) {
       case 0:
         {

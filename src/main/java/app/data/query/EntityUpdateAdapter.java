@@ -1,5 +1,8 @@
 package app.data.query;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.telsalor.purchases.data.AppDatabase_Impl;
 import com.telsalor.purchases.data.ItemEntity;
 import com.telsalor.purchases.data.ListEntity;
@@ -11,7 +14,7 @@ import dbstatement.SqlStatement;
 /**
  * Same layout as the insert adapter, with the row's id bound a second time for the WHERE clause.
  */
-public final class EntityUpdateAdapter extends androidx.room.j_2 {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
   public final int kind;
   public final Object dao;
 
@@ -22,7 +25,7 @@ public final class EntityUpdateAdapter extends androidx.room.j_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (kind) {
       case 0:
         // 20 placeholders: 19 in SET and one in WHERE; the lists statement has 12 plus one, so 13.
@@ -33,7 +36,8 @@ public final class EntityUpdateAdapter extends androidx.room.j_2 {
   }
 
   @Override
-  public final void d(final SqlStatement statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement supportStatement, final Object value) {
+    final SqlStatement statement = new SqlStatement(supportStatement);
     switch (kind) {
       case 0:
         {

@@ -36,7 +36,7 @@ suspend fun ReconnectLoop(syncContext: SyncCoordinator) {
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                val event = apiJson.decodeFromString(WsEvent.Companion.serializer(), text) as WsEvent
+                val event = apiJson.decodeFromString(WsEvent.Companion().serializer(), text) as WsEvent
                 if (event.type == "ops") repository.scope.launch { repository.trySync() }
             }
 

@@ -6,18 +6,19 @@ import java.util.UUID
 import kotlinx.coroutines.launch
 
 /**
- * The new id is returned at once so callers can refer to the item before the wait below finishes.
+ * Stores an item of list listId with the trimmed name, the quantity and the unit. The new id is
+ * returned at once so callers can refer to the item before the wait below finishes.
  */
-suspend fun saveItemCoroutine(rawName: String, rawDescription: String, rawAmount: Double, rawCategory: String, repository: SyncManager) : String {
+suspend fun saveItemCoroutine(listId: String, name: String, quantity: Double, unit: String, repository: SyncManager) : String {
     val id = UUID.randomUUID().toString()
     val now = System.currentTimeMillis()
     // The item starts at version 0 and PENDING, with created and updated times equal.
     val entity = ItemEntity(
-        id = id,
-        title = rawName,
-        description = rawDescription.trim(),
-        price = rawAmount,
-        category = rawCategory,
+        id,
+        listId,
+        name.trim(),
+        quantity,
+        unit,
         null,
         null,
         null,
@@ -27,9 +28,9 @@ suspend fun saveItemCoroutine(rawName: String, rawDescription: String, rawAmount
         null,
         0L,
         false,
-        createdAt = now,
-        updatedAt = now,
-        updatedByDevice = repository.tokenStore.getOrCreateDeviceId(),
+        now,
+        now,
+        repository.tokenStore.getOrCreateDeviceId(),
         0L,
         SyncState.PENDING
     )

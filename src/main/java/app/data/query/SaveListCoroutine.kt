@@ -10,16 +10,16 @@ suspend fun saveListCoroutine(rawTitle: String, repository: SyncManager) : Strin
     val now = System.currentTimeMillis()
     // The title is trimmed; the list starts at version 0 and PENDING.
     val entity = ListEntity(
-        id = id,
-        title = rawTitle.trim(),
+        id,
+        rawTitle.trim(),
         null,
         null,
         0L,
         false,
         false,
-        createdAt = now,
-        updatedAt = now,
-        updatedByDevice = repository.tokenStore.getOrCreateDeviceId(),
+        now,
+        now,
+        repository.tokenStore.getOrCreateDeviceId(),
         0L,
         SyncState.PENDING
     )

@@ -14,7 +14,7 @@ suspend fun updateItemCoroutine(itemId: String, repository: SyncManager) {
         updatedAt = now,
         updatedByDevice = repository.tokenStore.getOrCreateDeviceId(),
         version = item.version + 1L,
-        syncState = SyncState.PENDING
+        syncStatus = SyncState.PENDING
     )
     repository.database.itemDao().insertItem(updated)
 

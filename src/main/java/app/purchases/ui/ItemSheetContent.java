@@ -11,10 +11,16 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.telsalor.purchases.data.ItemEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import q.Q_2;
 
 /** Content of the bottom sheet that edits an item. */
-public final class ItemSheetContent implements f2.f_2 {
+public final class ItemSheetContent implements Function3 {
     /**
      * Each of the five states holds the field text as a String, read with getValue() on every call
      * and handed to its own FieldChangeLambda.
@@ -24,8 +30,8 @@ public final class ItemSheetContent implements f2.f_2 {
     public final c0_2 $unitState;
     public final c0_2 $priceState;
     public final c0_2 $noteState;
-    public final f2.a_2 $onDismiss;
-    public final f2.c_2 $onChange;
+    public final Function0 $onDismiss;
+    public final Function1 $onChange;
     public final ItemEntity $item;
 
     /**
@@ -39,8 +45,8 @@ public final class ItemSheetContent implements f2.f_2 {
       c0_2 state3,
       c0_2 state4,
       c0_2 state5,
-      f2.a_2 function0,
-      f2.c_2 function1,
+      Function0 function0,
+      Function1 function1,
       ItemEntity itemEntity
    ) {
         this.$titleState = state;
@@ -54,11 +60,11 @@ public final class ItemSheetContent implements f2.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         q.u_2 scope = (q.u_2) scopeArg;
         H.p_2 composer = (H.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
-        g2.i_2.f(scope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // 0x11 is 17, bits 0 and 4. The first branch needs bit 4 set and bit 0 clear, as in 16 or
         // 18, and composer.x() true. Any other value builds the sheet in the else branch.
         if ((changed & 0x11) == 16 && composer.x()) {
@@ -89,7 +95,7 @@ public final class ItemSheetContent implements f2.f_2 {
             r0.h_2 setLocalMap = r0.i_2.d;
             H.d_2.R(composer, setLocalMap, currentCompositionLocalMap);
             r0.h_2 setCompoundKeyHash = r0.i_2.f;
-            if (composer.O || !g2.i_2.a(composer.G(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKeyHash)) {
                 A.m_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
             }
             r0.h_2 setModifier = r0.i_2.c;
@@ -110,7 +116,7 @@ public final class ItemSheetContent implements f2.f_2 {
                 titleSlot = new FieldChangeLambda(titleState, 0);
                 composer.a0(titleSlot);
             }
-            f2.c_2 onTitleChange = (f2.c_2) titleSlot;
+            Function1 onTitleChange = (Function1) titleSlot;
             composer.p(false);
             H1_2.a(title, onTitleChange, fillWidth, false, false, null, ItemQueries.titleLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
@@ -136,7 +142,7 @@ public final class ItemSheetContent implements f2.f_2 {
             }
             H.d_2.R(composer, setMeasurePolicy, rowPolicy);
             H.d_2.R(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !g2.i_2.a(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 A.m_2.p(rowKeyHash, composer, rowKeyHash, setCompoundKeyHash);
             }
             H.d_2.R(composer, setModifier, rowMaterialized);
@@ -150,7 +156,7 @@ public final class ItemSheetContent implements f2.f_2 {
                 quantitySlot = new FieldChangeLambda(quantityState, 1);
                 composer.a0(quantitySlot);
             }
-            f2.c_2 onQuantityChange = (f2.c_2) quantitySlot;
+            Function1 onQuantityChange = (Function1) quantitySlot;
             composer.p(false);
             H1_2.a(quantity, onQuantityChange, quantityModifier, false, false, null, ItemQueries.quantityLabel, null, null, null, null, null, null, false, null, numberKeyboard,
                     null, true, 0, 0, null, null, null, composer, 1572912, 12779520, 0, 8224696);
@@ -164,7 +170,7 @@ public final class ItemSheetContent implements f2.f_2 {
                 unitSlot = new FieldChangeLambda(unitState, 2);
                 composer.a0(unitSlot);
             }
-            f2.c_2 onUnitChange = (f2.c_2) unitSlot;
+            Function1 onUnitChange = (Function1) unitSlot;
             composer.p(false);
             H1_2.a(unit, onUnitChange, unitModifier, false, false, null, ItemQueries.unitLabel, null, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257464);
@@ -181,7 +187,7 @@ public final class ItemSheetContent implements f2.f_2 {
                 priceSlot = new FieldChangeLambda(priceState, 3);
                 composer.a0(priceSlot);
             }
-            f2.c_2 onPriceChange = (f2.c_2) priceSlot;
+            Function1 onPriceChange = (Function1) priceSlot;
             composer.p(false);
             H1_2.a(price, onPriceChange, fillWidth, false, false, null, ItemQueries.priceLabel, null, null, null, null, null, null, false, null, decimalKeyboard,
                     null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
@@ -196,7 +202,7 @@ public final class ItemSheetContent implements f2.f_2 {
                 noteSlot = new FieldChangeLambda(noteState, 4);
                 composer.a0(noteSlot);
             }
-            f2.c_2 onNoteChange = (f2.c_2) noteSlot;
+            Function1 onNoteChange = (Function1) noteSlot;
             composer.p(false);
             H1_2.a(note, onNoteChange, fillWidth, false, false, null, ItemQueries.noteLabel, null, null, null, null, null, null, false, null, null,
                     null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
@@ -217,7 +223,7 @@ public final class ItemSheetContent implements f2.f_2 {
             }
             H.d_2.R(composer, setMeasurePolicy, buttonRowPolicy);
             H.d_2.R(composer, setLocalMap, buttonRowLocalMap);
-            if (composer.O || !g2.i_2.a(composer.G(), buttonRowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), buttonRowKeyHash)) {
                 A.m_2.p(buttonRowKeyHash, composer, buttonRowKeyHash, setCompoundKeyHash);
             }
             H.d_2.R(composer, setModifier, buttonRowMaterialized);
@@ -225,7 +231,7 @@ public final class ItemSheetContent implements f2.f_2 {
             L0_2.h(this.$onDismiss, null, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 510);
             q.c_2.a(composer, androidx.compose.foundation.layout.c_2.k(smallSpacing));
             composer.Q(1347437840);
-            f2.c_2 onChange = this.$onChange;
+            Function1 onChange = this.$onChange;
             // The results are combined with |, not ||, so composer.f runs for both onChange and
             // item on every call.
             boolean value = composer.f(onChange);
@@ -240,12 +246,12 @@ public final class ItemSheetContent implements f2.f_2 {
                 saveSlot = new ItemSaveLambda(onChange, item, quantityState, priceState, titleState, unitState, noteState);
                 composer.a0(saveSlot);
             }
-            f2.a_2 onSave = (f2.a_2) saveSlot;
+            Function0 onSave = (Function0) saveSlot;
             composer.p(false);
             L0_2.h(onSave, null, false, null, null, null, null, null, null, ItemQueries.saveLabel, composer, 805306368, 510);
             composer.p(true);
             composer.p(true);
         }
-        return T1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,18 +23,25 @@ import com.telsalor.purchases.data.ListEntity;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import q.Q_2;
 
 /**
  * Composable content chosen by {@link #variant}: 0 is an item row card, 1 is a list summary card,
  * any other value is the body of the list screen.
  */
-public final class ListContent implements f2.f_2 {
+public final class ListContent implements Function3 {
     public final int variant;
     /**
-     * The types depend on variant and are cast unchecked. Variant 0 takes an ItemEntity, an f2.a_2
-     * and an f2.a_2. Variant 1 takes a ListEntity and two c0_2 holding Numbers. Any other variant
-     * takes a c0_2 holding a List, a G2.j_2 and an f2.c_2. A mismatch fails with
+     * The types depend on variant and are cast unchecked. Variant 0 takes an ItemEntity, a Function0
+     * and a Function0. Variant 1 takes a ListEntity and two c0_2 holding Numbers. Any other variant
+     * takes a c0_2 holding a List, a G2.j_2 and a Function1. A mismatch fails with
      * ClassCastException on the first call.
      */
     public final Object first;
@@ -52,10 +59,10 @@ public final class ListContent implements f2.f_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         T.o_2 companion = T.l_2.a;
         W_2 emptySlot = H.l_2.a;
-        T1.A_2 unit = T1.A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -68,7 +75,7 @@ public final class ListContent implements f2.f_2 {
                     q.u_2 scope = (q.u_2) scopeArg;
                     H.p_2 composer = (H.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    g2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // This branch runs only with bit 4 set and bit 0 clear, as in 16, and
                     // composer.x() true.
                     if ((changed & 0x11) == 16 && composer.x()) {
@@ -93,15 +100,15 @@ public final class ListContent implements f2.f_2 {
                         r0.h_2 setLocalMap = r0.i_2.d;
                         H.d_2.R(composer, setLocalMap, localMap);
                         r0.h_2 setCompoundKeyHash = r0.i_2.f;
-                        if (composer.O || !g2.i_2.a(composer.G(), compoundKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKeyHash)) {
                             A.m_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
                         r0.h_2 setModifier = r0.i_2.c;
                         H.d_2.R(composer, setModifier, materialized);
                         ItemEntity entity = (ItemEntity) first;
-                        boolean checked = entity.checked;
+                        boolean checked = entity.isBought;
                         composer.Q(1045755254);
-                        f2.a_2 onToggle = (f2.a_2) second;
+                        Function0 onToggle = (Function0) second;
                         boolean toggleChanged = composer.f(onToggle);
                         Object toggleSlot = composer.G();
                         // The lambda is rebuilt whenever composer.f flags onToggle or the slot is
@@ -110,7 +117,7 @@ public final class ListContent implements f2.f_2 {
                             toggleSlot = new A2.g_2(6, onToggle);
                             composer.a0(toggleSlot);
                         }
-                        f2.c_2 onCheckedChange = (f2.c_2) toggleSlot;
+                        Function1 onCheckedChange = (Function1) toggleSlot;
                         composer.p(false);
                         V_2.a(checked, onCheckedChange, null, false, null, null, composer, 0);
                         T.o_2 textModifier = androidx.compose.foundation.layout.b_2.h(Q_2.a(), 4, 0.0F, 2);
@@ -126,16 +133,16 @@ public final class ListContent implements f2.f_2 {
                         }
                         H.d_2.R(composer, setMeasurePolicy, columnPolicy);
                         H.d_2.R(composer, setLocalMap, columnLocalMap);
-                        if (composer.O || !g2.i_2.a(composer.G(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                             A.m_2.p(columnKeyHash, composer, columnKeyHash, setCompoundKeyHash);
                         }
                         H.d_2.R(composer, setModifier, columnMaterialized);
                         W0_2 typographyLocal = u2_2.a;
                         A0.K_2 titleStyle = ((t2_2) composer.k(typographyLocal)).j;
-                        // note stays null unless entity.note is non-null and u0 returns false for
+                        // note stays null unless entity.note is non-null and isBlank returns false for
                         // it.
                         String note = null;
-                        boolean done = entity.checked;
+                        boolean done = entity.isBought;
                         // Checked items are struck through and dimmed
                         L0.j_2 decoration = done ? L0.j_2.d : null;
                         T.o_2 titleModifier = done ? A1.D_2.o(companion, 0.6F) : companion;
@@ -145,15 +152,15 @@ public final class ListContent implements f2.f_2 {
                         double quantity = entity.quantity;
                         String quantityUnit = entity.unit;
                         // The quantity part is skipped only when quantity is exactly 1.0 and the
-                        // unit is null or u0 returns true for it. A quantity of 1 with a unit is
+                        // unit is null or isBlank returns true for it. A quantity of 1 with a unit is
                         // still shown.
-                        if (quantity != 1.0 || quantityUnit != null && !m2.j_2.u0(quantityUnit)) {
+                        if (quantity != 1.0 || quantityUnit != null && !StringsKt.isBlank(quantityUnit)) {
                             // Whole numbers drop the fraction: 2.0 gives "2", 2.5 gives "2.5" and
                             // -3.0 gives "-3". NaN and infinities fail the % test and print as
                             // "NaN" and "Infinity". Whole values beyond the long range are clamped
                             // by the cast, so 1e20 prints as "9223372036854775807".
                             builder.append(quantity % 1.0 == 0.0 ? String.valueOf((long) quantity) : String.valueOf(quantity));
-                            if (quantityUnit != null && !m2.j_2.u0(quantityUnit)) {
+                            if (quantityUnit != null && !StringsKt.isBlank(quantityUnit)) {
                                 builder.append(" ".concat(quantityUnit));
                             }
                         }
@@ -168,12 +175,12 @@ public final class ListContent implements f2.f_2 {
                             String currency = entity.currency;
                             // The price uses double's own formatting, so 3 prints as "3.0", unlike
                             // the quantity. A null currency leaves a trailing space in the text
-                            // passed to M0.
-                            builder.append(m2.j_2.M0(priceValue + " " + (currency == null ? "" : currency)).toString());
+                            // passed to trim.
+                            builder.append(StringsKt.trim(priceValue + " " + (currency == null ? "" : currency)).toString());
                         }
                         String noteText = entity.note;
                         if (noteText != null) {
-                            if (!m2.j_2.u0(noteText)) {
+                            if (!StringsKt.isBlank(noteText)) {
                                 note = noteText;
                             }
                             if (note != null) {
@@ -184,13 +191,13 @@ public final class ListContent implements f2.f_2 {
                             }
                         }
                         // With quantity 2.0, unit "kg", no price and no note, this is "2 kg",
-                        // provided u0 returns false for "kg".
+                        // provided isBlank returns false for "kg".
                         String details = builder.toString();
-                        g2.i_2.e(details, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(details, "toString(...)");
                         // The group is opened even when the text is skipped, and the p(false)
                         // below closes it either way.
                         composer.Q(1825321645);
-                        if (!m2.j_2.u0(details)) {
+                        if (!StringsKt.isBlank(details)) {
                             A0.K_2 detailsStyle = ((t2_2) composer.k(typographyLocal)).l;
                             p2_2.b(details, null, ((X_2) composer.k(Z_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, detailsStyle, composer, 0, 0, 65530);
@@ -198,7 +205,7 @@ public final class ListContent implements f2.f_2 {
                         composer.p(false);
                         composer.p(true);
                         P.a_2 deleteIcon = ItemQueries.deleteIcon;
-                        L0_2.e((f2.a_2) third, null, false, null, null, deleteIcon, composer, 196608, 30);
+                        L0_2.e((Function0) third, null, false, null, null, deleteIcon, composer, 196608, 30);
                         composer.p(true);
                     }
                     return unit;
@@ -208,7 +215,7 @@ public final class ListContent implements f2.f_2 {
                     q.u_2 scope = (q.u_2) scopeArg;
                     H.p_2 composer = (H.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    g2.i_2.f(scope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Card");
                     // This is the same bit test as variant 0.
                     if ((changed & 0x11) == 16 && composer.x()) {
                         composer.L();
@@ -229,7 +236,7 @@ public final class ListContent implements f2.f_2 {
                         H.d_2.R(composer, r0.i_2.e, columnPolicy);
                         H.d_2.R(composer, r0.i_2.d, localMap);
                         r0.h_2 setCompoundKeyHash = r0.i_2.f;
-                        if (composer.O || !g2.i_2.a(composer.G(), compoundKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKeyHash)) {
                             A.m_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
                         H.d_2.R(composer, r0.i_2.c, materialized);
@@ -259,7 +266,7 @@ public final class ListContent implements f2.f_2 {
                     q.J_2 padding = (q.J_2) scopeArg;
                     H.p_2 composer = (H.p_2) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    g2.i_2.f(padding, "padding");
+                    Intrinsics.checkNotNullParameter(padding, "padding");
                     // 0x13 is 19, bits 0, 1 and 4. When the caller leaves bits 1 and 2 at 0, they
                     // are filled from composer.f(padding): 4 if it returns true, 2 otherwise. The
                     // first branch needs the result to be 18; for example, changed 16 with
@@ -288,7 +295,7 @@ public final class ListContent implements f2.f_2 {
                             H.d_2.R(composer, r0.i_2.e, boxPolicy);
                             H.d_2.R(composer, r0.i_2.d, localMap);
                             r0.h_2 setCompoundKeyHash = r0.i_2.f;
-                            if (composer.O || !g2.i_2.a(composer.G(), compoundKeyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKeyHash)) {
                                 A.m_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                             }
                             H.d_2.R(composer, r0.i_2.c, materialized);
@@ -315,14 +322,14 @@ public final class ListContent implements f2.f_2 {
                             // call. If none flags a change, the cached lambda keeps the items
                             // state, target and action it was built with.
                             boolean targetChanged = itemsChanged | composer.h(target);
-                            f2.c_2 onItemAction = (f2.c_2) third;
+                            Function1 onItemAction = (Function1) third;
                             boolean anyChanged = targetChanged | composer.f(onItemAction);
                             Object contentSlot = composer.G();
                             if (anyChanged || contentSlot == emptySlot) {
                                 contentSlot = new ItemListContent(itemsState, target, onItemAction);
                                 composer.a0(contentSlot);
                             }
-                            f2.c_2 listContent = (f2.c_2) contentSlot;
+                            Function1 listContent = (Function1) contentSlot;
                             composer.p(false);
                             j0.c_2.e(listModifier, null, contentPadding, false, itemSpacing, null, null, false, listContent, composer, 24960);
                             composer.p(false);

@@ -15,8 +15,12 @@ import com.telsalor.purchases.data.ListEntity;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Title of a list with its item counts below it. */
-public final class ListTitle implements f2.e_2 {
+public final class ListTitle implements Function2 {
     /**
      * The count states must hold Numbers, while listState may hold null.
      */
@@ -31,7 +35,7 @@ public final class ListTitle implements f2.e_2 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         H.p_2 composer = (H.p_2) composerArg;
         // Only the low two bits are tested here. The first branch needs exactly 2, bit 1 set and
         // bit 0 clear, and composer.x() true.
@@ -54,7 +58,7 @@ public final class ListTitle implements f2.e_2 {
             H.d_2.R(composer, r0.i_2.e, columnPolicy);
             H.d_2.R(composer, r0.i_2.d, localMap);
             r0.h_2 setCompoundKeyHash = r0.i_2.f;
-            if (composer.O || !g2.i_2.a(composer.G(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), compoundKeyHash)) {
                 A.m_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
             }
             H.d_2.R(composer, r0.i_2.c, materialized);
@@ -74,6 +78,6 @@ public final class ListTitle implements f2.e_2 {
                     false, 0, 0, null, ((t2_2) composer.k(u2_2.a)).n, composer, 0, 0, 65534);
             composer.p(true);
         }
-        return T1.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,17 @@
 package com.telsalor.purchases.data;
 
-import E2.G_2;
-
 import adapter.SyncMetaAdapter;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data.query.ItemDao;
-import core.ItemListDao;
+import app.data.query.ItemDao2;
 import app.data.query.ListDao;
 import app.data.query.SyncMetaDao;
 
@@ -36,23 +39,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Clearing blocks on disk I/O, so calling it from the main thread is rejected before
         // anything is deleted.
         super.assertNotMainThread();
-        u1.b_2 _db = ((v1.g_2) super.getOpenHelper()).a();
+        SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
 
         try {
             // All three deletes share one transaction, so the tables are emptied together or not
             // at all.
             super.beginTransaction();
-            _db.p("DELETE FROM `lists`");
-            _db.p("DELETE FROM `items`");
-            _db.p("DELETE FROM `sync_meta`");
+            _db.execSQL("DELETE FROM `lists`");
+            _db.execSQL("DELETE FROM `items`");
+            _db.execSQL("DELETE FROM `sync_meta`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // This runs only after endTransaction. The checkpoint and the VACUUM below cannot take
             // effect inside the open transaction.
-            _db.J("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.K()) {
-                _db.p("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
 
         }
@@ -69,34 +72,43 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public u1.e_2 createOpenHelper(DatabaseConfiguration config) {
-        G_2 onOpenDelegate = new G_2(
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper onOpenDelegate = new RoomOpenHelper(
                 config,
                 new SchemaCallback(this),
                 "53e8db16908004395e2df9b8e6e9f10d",
                 "12839b9133dda65ce83b8008e8f38967"
         );
-        var sqliteConfig = new u1.c_2(
-                config.a,
-                config.b,
+        var sqliteConfig = new SupportSQLiteOpenHelper.Configuration(
+                config.context,
+                config.name,
                 onOpenDelegate,
                 false,
                 false
         );
-        return config.c.a(sqliteConfig);
+        return config.sqliteOpenHelperFactory.create(sqliteConfig);
+    }
+
+    /**
+     * SchemaCallback.onOpen hands the opened database on to here: mDatabase and the invalidation
+     * tracker's start are protected in RoomDatabase, out of reach from the schema package.
+     */
+    public void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override
-    public List<r1.a_2> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No auto-migrations are declared, so the list is always empty.
-        List<r1.a_2> _autoMigrations = new ArrayList<>();
+        List<Migration> _autoMigrations = new ArrayList<>();
 
         return _autoMigrations;
     }
 
     @Override
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        Set<Class<Object>> _autoMigrationSpecs = new HashSet<>();
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecs = new HashSet<>();
 
         return _autoMigrationSpecs;
     }
@@ -121,9 +133,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if (this._itemDao == null) {
-                    // itemDao and listDao share the ItemListDao class and are told apart by the
+                    // itemDao and listDao share the ItemDao2 class and are told apart by the
                     // second argument, 0 here and 1 for lists.
-                    this._itemDao = new ItemListDao(this, 0);
+                    this._itemDao = new ItemDao2(this, 0);
                 }
                 return this._itemDao;
             }
@@ -137,7 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if (this._listDao == null) {
-                    this._listDao = new ItemListDao(this, 1);
+                    this._listDao = new ItemDao2(this, 1);
                 }
                 return this._listDao;
             }

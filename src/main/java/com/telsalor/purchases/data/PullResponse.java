@@ -102,7 +102,7 @@ public final class PullResponse {
          SerialDescriptor serialDesc = descriptor;
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          // ops is left out when it is the empty default, unless defaults are to be encoded
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(value.ops, EmptyList.INSTANCE)) {
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.ops, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, PullResponse.$childSerializers[0], value.ops);
          }
 

@@ -8,8 +8,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import kotlin.collections.builders.ListBuilder;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -32,9 +30,9 @@ public final class PushRequest {
    public static final KSerializer[] $childSerializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(WireOp.$serializer.INSTANCE))};
 
    /**
-    * The builder is stored as given, without copying.
+    * The list is stored as given, without copying.
     */
-   public PushRequest(ListBuilder<WireOp> ops) {
+   public PushRequest(List<WireOp> ops) {
       Intrinsics.checkNotNullParameter(ops, "ops");
       this.ops = ops;
    }

@@ -82,7 +82,7 @@ class SyncManager(
                         list.id,
                         if (list.isDeleted) "delete" else "upsert",
                         Json.encodeToJsonElement(
-                            WireList.Companion.serializer(),
+                            WireList.Companion().serializer(),
                             WireList(
                                 list.id, list.name, list.iconKey,
                                 list.colorHex, list.sortOrder,
@@ -101,7 +101,7 @@ class SyncManager(
                         item.id,
                         if (item.isDeleted) "delete" else "upsert",
                         Json.encodeToJsonElement(
-                            WireItem.Companion.serializer(),
+                            WireItem.Companion().serializer(),
                             WireItem(
                                 item.id, item.listId,
                                 item.name, item.quantity, item.unit,

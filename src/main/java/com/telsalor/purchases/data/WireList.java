@@ -281,8 +281,8 @@ public final class WireList {
          output.encodeStringElement(desc, 0, value.id);
          output.encodeStringElement(desc, 1, value.name);
          // Optional elements are written only when they differ from their default, or when
-         // shouldEncodeElementDefault returns true. Example: sortOrder 0 and isArchived false are left out and read back as 0
-         // and false.
+         // shouldEncodeElementDefault returns true. Example: sortOrder 0 and isArchived false are
+         // left out and read back as 0 and false.
          if (output.shouldEncodeElementDefault(desc, 2) || value.iconKey != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.iconKey);
          }

@@ -1,5 +1,6 @@
 package com.telsalor.purchases.data;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -78,8 +79,8 @@ public final class WsEvent {
 
     /** Used by the serializer; bits of {@code seen} mark which fields were present. */
     public WsEvent(int seen, String type, long rev, String deviceId, List ops) {
-        // Only type (bit 1) is required. rev, deviceId and ops fall back to 0, null and EmptyList.INSTANCE, the
-        // same values the encoder leaves out.
+        // Only type (bit 1) is required. rev, deviceId and ops fall back to 0, null and
+        // EmptyList.INSTANCE, the same values the encoder leaves out.
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -130,8 +131,9 @@ public final class WsEvent {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // deviceId goes through getNullable around the string serializer. It is written with encodeNullableSerializableElement and
-            // read with decodeNullableSerializableElement, unlike the other strings, because it may be null.
+            // deviceId goes through getNullable around the string serializer. It is written with
+            // encodeNullableSerializableElement and read with decodeNullableSerializableElement,
+            // unlike the other strings, because it may be null.
             return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), WsEvent.serializers[3]};
         }
 
@@ -156,8 +158,9 @@ public final class WsEvent {
             if (encoder2.shouldEncodeElementDefault($serializer.descriptor, 2) || self.deviceId != null) {
                 encoder2.encodeNullableSerializableElement($serializer.descriptor, 2, StringSerializer.INSTANCE, self.deviceId);
             }
-            // An ops list equal to EmptyList.INSTANCE is omitted unless shouldEncodeElementDefault is true. The constructor
-            // restores EmptyList.INSTANCE when ops is absent, so the event reads back equal.
+            // An ops list equal to EmptyList.INSTANCE is omitted unless shouldEncodeElementDefault is
+            // true. The constructor restores EmptyList.INSTANCE when ops is absent, so the event
+            // reads back equal.
             if (encoder2.shouldEncodeElementDefault($serializer.descriptor, 3) || !Intrinsics.areEqual(self.ops, EmptyList.INSTANCE)) {
                 encoder2.encodeSerializableElement($serializer.descriptor, 3, WsEvent.serializers[3], self.ops);
             }

@@ -1,0 +1,5 @@
+package core;
+
+/** AppDatabase.Companion; no member of it is read. */
+public final class DatabaseCompanion {
+}

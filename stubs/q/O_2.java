@@ -1,0 +1,9 @@
+// Stand-in for Compose (a UI toolkit and renderer, not rebuilt), under the shortened name the UI
+// files call: rowMeasurePolicy (a).
+package q;
+
+public final class O_2 {
+    public static P_2 a(b_2 arrangement, T.f_2 alignment, H.p_2 composer, int changed) {
+        return new P_2();
+    }
+}
