@@ -49,6 +49,7 @@ class StartAppTest {
         }
         val snapshot = withContext(Dispatchers.IO) { snapshotCall(c.prefsStore) }
         println("Paired with the sync server stand-in at ${server.url}; it holds ${snapshot.ops.size} entities.")
+        println("Session ${c.prefsStore.modeStore.value}, revision ${c.deviceStore.getLastRev()}, nothing pending.")
         println("The screen:\n${activity.screen}")
         assertEquals(3, snapshot.ops.size)
         server.shutdown()
