@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import prefs.ConnectionMode
 import server.SyncServer
 
 /**
@@ -41,12 +42,14 @@ class StartAppTest {
         }
         until { activity.screen.find("Card", "Groceries") != null }
         activity.screen.find("Card", "Groceries").click()
-        until { activity.screen.find("Card", "Bread") != null }
-        activity.screen.find("Card", "Bread").find("Checkbox", "").tick()
-        until {
-            activity.screen.toString().contains("~~Bread~~") && m.database.itemDao().getPendingItems().isEmpty() &&
-                m.database.listDao().getPendingLists().isEmpty()
+        fun synced(): Boolean = runBlocking {
+            c.prefsStore.modeStore.value == ConnectionMode.ONLINE && !m.isSyncing.value &&
+                m.database.itemDao().getPendingItems().isEmpty() && m.database.listDao().getPendingLists().isEmpty()
         }
+        // A sync that starts while another runs is skipped: the tick waits until the first syncs are done.
+        until { activity.screen.find("Card", "Bread") != null && synced() }
+        activity.screen.find("Card", "Bread").find("Checkbox", "").tick()
+        until { activity.screen.toString().contains("~~Bread~~") && synced() }
         val snapshot = withContext(Dispatchers.IO) { snapshotCall(c.prefsStore) }
         println("Paired with the sync server stand-in at ${server.url}; it holds ${snapshot.ops.size} entities.")
         println("Session ${c.prefsStore.modeStore.value}, revision ${c.deviceStore.getLastRev()}, nothing pending.")

@@ -209,10 +209,10 @@ class SyncTest {
         pair(a, live = true)
         withTimeout(10_000) { session.modeStore.first { it == ConnectionMode.ONLINE } }
         val b = deviceB()
-        pair(b)
         val listId = saveListCoroutine("From B", b.syncManager)
         saveItemCoroutine(listId, "Bread", 1.0, "", b.syncManager)
-        fullSyncCoroutine(b.syncManager)
+        pair(b)
+        fullSyncCoroutine(b.syncManager) // one push, so one event
         // A syncs by itself when B's ops arrive.
         withTimeout(10_000) { a.syncManager.countItems(listId).first { it == 1 } }
         val port = server.url.substringAfterLast(':').toInt()
