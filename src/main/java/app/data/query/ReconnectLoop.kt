@@ -37,7 +37,8 @@ suspend fun ReconnectLoop(syncContext: SyncCoordinator) {
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 val event = apiJson.decodeFromString(WsEvent.Companion().serializer(), text) as WsEvent
-                if (event.type == "ops") repository.scope.launch { repository.trySync() }
+                // refresh waits for a sync that is running, where trySync would skip these ops.
+                if (event.type == "ops") repository.scope.launch { repository.refresh() }
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) =
