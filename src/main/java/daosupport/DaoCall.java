@@ -38,7 +38,7 @@ public final class DaoCall implements Callable<Object> {
   }
 
   @Override
-  public final Object call() {
+  public final Object call() throws Exception {
     switch (kind) {
       case 0:
         {
@@ -84,6 +84,7 @@ public final class DaoCall implements Callable<Object> {
             return Unit.INSTANCE;
           } finally {
             dao.database.endTransaction();
+            statement.close();
           }
         }
       default:
