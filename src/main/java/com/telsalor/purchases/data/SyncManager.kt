@@ -1,5 +1,6 @@
 package com.telsalor.purchases.data
 
+import androidx.room.withTransaction
 import app.data.query.DeviceStore
 import app.data.query.PrefsStore
 import app.data.query.syncRepositoryTask
@@ -127,9 +128,16 @@ class SyncManager(
         // rows stay pending and are sent again next time. The push response is not read.
         withContext(Dispatchers.IO) { pushCall(session, ops) }
 
-        // Marks exactly the ids captured when the pending rows were read above.
-        database.listDao().markSynced(pendingLists.map { it.id })
-        database.itemDao().markSynced(pendingItems.map { it.id })
+        // Marks the rows read above that still hold the version sent; a row edited during the push
+        // stays pending, so that the edit is sent next time.
+        database.withTransaction {
+            database.listDao().markSynced(
+                pendingLists.filter { database.listDao().getListById(it.id)?.version == it.version }.map { it.id }
+            )
+            database.itemDao().markSynced(
+                pendingItems.filter { database.itemDao().getItemById(it.id)?.version == it.version }.map { it.id }
+            )
+        }
     }
 
     /** Applies pulled ops together with the new revision on the IO dispatcher. */

@@ -18,12 +18,17 @@ import core.SyncStatus
 import di.AppComponents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import prefs.ConnectionMode
+import query.apiJson
 import server.SyncServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +156,41 @@ class SyncTest {
     }
 
     @Test
+    fun syncsRunOneAtATimeAndAnItemToggledDuringThePushIsSentAgain() = runBlocking {
+        val m = a.syncManager
+        val listId = saveListCoroutine("Food", m)
+        val itemId = saveItemCoroutine(listId, "Milk", 1.0, "l", m)
+        var flagSeen = false
+        var second: Job? = null
+        val pushed = mutableListOf<List<String>>()
+        val slow = MockWebServer()
+        slow.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path == "/api/sync/push") {
+                    val push = apiJson.decodeFromString(PushRequest.Companion().serializer(), request.body.readUtf8()) as PushRequest
+                    pushed += push.ops.map { it.entityType }
+                    // While the push is on its way, the user ticks the item and asks for a sync.
+                    if (second == null) runBlocking {
+                        flagSeen = m.isSyncing.value
+                        itemStatusUpdater(m, itemId)
+                        second = m.scope.launch { m.refresh() }
+                    }
+                }
+                return MockResponse().setBody("""{"ops":[],"rev":1}""")
+            }
+        }
+        app.getSharedPreferences("device", 0).edit().putString("device_token", "token").commit()
+        a.deviceStore.setServerUrl(slow.url("/").toString())
+        m.trySync()
+        second!!.join()
+        slow.shutdown()
+        assertTrue(flagSeen)
+        assertEquals(listOf(listOf("list", "item"), listOf("item")), pushed)
+        assertTrue(item(a, itemId).isBought)
+        assertEquals(SyncStatus.SYNCED, item(a, itemId).syncStatus)
+    }
+
+    @Test
     fun twoDevicesShareListsItemsBoughtFlagsAndDeletes() = runBlocking {
         val b = deviceB()
         val listId = saveListCoroutine("Food", a.syncManager)
@@ -223,7 +264,8 @@ class SyncTest {
         val loop = session.syncJob!!
         a.deviceStore.saveCredentials("device", " ")
         withTimeout(10_000) { loop.join() }
-        assertEquals(ConnectionMode.OFFLINE, session.modeStore.value)
+        // clear() cancels the loop before it sets OFFLINE, so the join may come first.
+        eventually { assertEquals(ConnectionMode.OFFLINE, session.modeStore.value) }
     }
 
     companion object {
