@@ -51,33 +51,33 @@ class SyncServer(private val pairingCode: String) {
     private fun handle(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         if (path == "/api/pair" && request.method == "POST") {
-            val pair = apiJson.decodeFromString(PairRequest.Companion().serializer(), request.body.readUtf8()) as PairRequest
+            val pair = apiJson.decodeFromString(PairRequest.serializer(), request.body.readUtf8())
             if (pair.seed != pairingCode) return MockResponse().setResponseCode(403)
             val deviceId = UUID.randomUUID().toString()
             val token = UUID.randomUUID().toString()
             devices[token] = deviceId
-            return json(apiJson.encodeToString(PairResponse.Companion().serializer(), PairResponse(7, deviceId, token, System.currentTimeMillis())))
+            return json(apiJson.encodeToString(PairResponse.serializer(), PairResponse(7, deviceId, token, System.currentTimeMillis())))
         }
         val deviceId = devices[request.getHeader("Authorization")?.removePrefix("Bearer ")]
             ?: return MockResponse().setResponseCode(401)
         return when (path) {
             "/api/sync/push" -> {
-                val push = apiJson.decodeFromString(PushRequest.Companion().serializer(), request.body.readUtf8()) as PushRequest
+                val push = apiJson.decodeFromString(PushRequest.serializer(), request.body.readUtf8())
                 val now = System.currentTimeMillis()
                 val added = push.ops.map {
                     WireOp(127, ops.size + 1L, it.entityType, it.entityId, it.op, it.payload, deviceId, now).also(ops::add)
                 }
-                val text = apiJson.encodeToString(WsEvent.Companion().serializer(), WsEvent(15, "ops", rev(), deviceId, added))
+                val text = apiJson.encodeToString(WsEvent.serializer(), WsEvent(15, "ops", rev(), deviceId, added))
                 sockets.filterValues { it != deviceId }.keys.forEach { it.send(text) }
-                json(apiJson.encodeToString(PushResponse.Companion().serializer(), PushResponse(rev(), 1)))
+                json(apiJson.encodeToString(PushResponse.serializer(), PushResponse(rev(), 1)))
             }
             "/api/sync/pull" -> {
                 val since = request.requestUrl!!.queryParameter("since")?.toLong() ?: 0L
-                json(apiJson.encodeToString(PullResponse.Companion().serializer(), PullResponse(3, ops.drop(since.toInt()), rev())))
+                json(apiJson.encodeToString(PullResponse.serializer(), PullResponse(3, ops.drop(since.toInt()), rev())))
             }
             "/api/sync/snapshot" -> {
                 val latest = ops.associateBy { it.entityType to it.entityId }.values.sortedBy { it.rev }
-                json(apiJson.encodeToString(PullResponse.Companion().serializer(), PullResponse(3, latest, rev())))
+                json(apiJson.encodeToString(PullResponse.serializer(), PullResponse(3, latest, rev())))
             }
             "/api/ws" -> MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
                 override fun onOpen(webSocket: WebSocket, response: Response) = synchronized(this@SyncServer) {

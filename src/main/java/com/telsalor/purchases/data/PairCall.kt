@@ -15,7 +15,7 @@ suspend fun pairCall(
 ): PairResponse {
     // Trailing slashes are trimmed, so "host/" and "host" both give "host/api/pair".
     val serverUrl = session.deviceStore.getServerUrl().trimEnd('/')
-    val payload = apiJson.encodeToString(PairRequest.Companion().serializer(), PairRequest(pairingCode, deviceName))
+    val payload = apiJson.encodeToString(PairRequest.serializer(), PairRequest(pairingCode, deviceName))
     val request = Request.Builder()
         .url("$serverUrl/api/pair")
         .post(payload.toRequestBody(jsonMediaType))
@@ -27,6 +27,6 @@ suspend fun pairCall(
             throw IOException("pair failed: HTTP ${response.code} ${response.message}")
         }
         // A null body becomes an empty string, so decoding fails rather than returning a response.
-        return apiJson.decodeFromString(PairResponse.Companion().serializer(), response.body?.string().orEmpty()) as PairResponse
+        return apiJson.decodeFromString(PairResponse.serializer(), response.body?.string().orEmpty())
     }
 }

@@ -150,6 +150,11 @@ public final class PairRequest {
         }
     }
 
+    /** The serializer under the name that Kotlin callers use, typed. */
+    public static KSerializer<PairRequest> serializer() {
+        return PairRequest.$serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return PairRequest.$serializer.INSTANCE;

@@ -157,6 +157,11 @@ public final class PairResponse {
 }
 }
 
+    /** The serializer under the name that Kotlin callers use, typed. */
+    public static KSerializer<PairResponse> serializer() {
+        return PairResponse.$serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return PairResponse.$serializer.INSTANCE;

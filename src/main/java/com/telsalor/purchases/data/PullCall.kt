@@ -20,6 +20,6 @@ suspend fun pullCall(session: PrefsStore, since: Long): PullResponse {
         if (!response.isSuccessful) {
             throw IOException("pull failed: HTTP ${response.code}")
         }
-        return apiJson.decodeFromString(PullResponse.Companion().serializer(), response.body?.string().orEmpty()) as PullResponse
+        return apiJson.decodeFromString(PullResponse.serializer(), response.body?.string().orEmpty())
     }
 }

@@ -85,6 +85,11 @@ public final class PullResponse {
       $childSerializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(WireOp.$serializer.INSTANCE)), null};
    }
 
+   /** The serializer under the name that Kotlin callers use, typed. */
+   public static KSerializer<PullResponse> serializer() {
+      return PullResponse.$serializer.INSTANCE;
+   }
+
    public static final class Companion {
       public final KSerializer serializer() {
          return (KSerializer)PullResponse.$serializer.INSTANCE;

@@ -11,7 +11,7 @@ import java.io.IOException
 suspend fun pushCall(session: PrefsStore, operations: List<WireOp>): PushResponse {
     val token = session.deviceStore.getDeviceToken() ?: throw IOException("not paired")
     val serverUrl = session.deviceStore.getServerUrl().trimEnd('/')
-    val body = apiJson.encodeToString(PushRequest.Companion().serializer(), PushRequest(operations))
+    val body = apiJson.encodeToString(PushRequest.serializer(), PushRequest(operations))
     val request = Request.Builder()
         .url("$serverUrl/api/sync/push")
         .addHeader("Authorization", "Bearer $token")
@@ -27,6 +27,6 @@ suspend fun pushCall(session: PrefsStore, operations: List<WireOp>): PushRespons
             )
         }
         // On success the body is read here instead; each path reads it once.
-        return apiJson.decodeFromString(PushResponse.Companion().serializer(), response.body?.string().orEmpty()) as PushResponse
+        return apiJson.decodeFromString(PushResponse.serializer(), response.body?.string().orEmpty())
     }
 }

@@ -76,6 +76,11 @@ public final class PushRequest {
       }
    }
 
+   /** The serializer under the name that Kotlin callers use, typed. */
+   public static KSerializer<PushRequest> serializer() {
+      return PushRequest.$serializer.INSTANCE;
+   }
+
    public static final class Companion {
       public final KSerializer serializer() {
          return (KSerializer)PushRequest.$serializer.INSTANCE;

@@ -66,6 +66,11 @@ public final class PushResponse {
       }
    }
 
+   /** The serializer under the name that Kotlin callers use, typed. */
+   public static KSerializer<PushResponse> serializer() {
+      return PushResponse.$serializer.INSTANCE;
+   }
+
    public static final class Companion {
       public final KSerializer serializer() {
          return (KSerializer)PushResponse.$serializer.INSTANCE;

@@ -21,6 +21,6 @@ suspend fun snapshotCall(session: PrefsStore): PullResponse {
             throw IOException("snapshot failed: HTTP ${response.code}")
         }
         // The snapshot is decoded into the same PullResponse shape as a pull.
-        return apiJson.decodeFromString(PullResponse.Companion().serializer(), response.body?.string().orEmpty()) as PullResponse
+        return apiJson.decodeFromString(PullResponse.serializer(), response.body?.string().orEmpty())
     }
 }

@@ -83,7 +83,7 @@ class SyncManager(
                         list.id,
                         if (list.isDeleted) "delete" else "upsert",
                         Json.encodeToJsonElement(
-                            WireList.Companion().serializer(),
+                            WireList.serializer(),
                             WireList(
                                 list.id, list.name, list.iconKey,
                                 list.colorHex, list.sortOrder,
@@ -102,7 +102,7 @@ class SyncManager(
                         item.id,
                         if (item.isDeleted) "delete" else "upsert",
                         Json.encodeToJsonElement(
-                            WireItem.Companion().serializer(),
+                            WireItem.serializer(),
                             WireItem(
                                 item.id, item.listId,
                                 item.name, item.quantity, item.unit,

@@ -24,7 +24,7 @@ suspend fun syncOps(ops: List<WireOp>, newRev: Long, repository: SyncManager) {
             val deleted = op.op == "delete"
             when (op.entityType) {
                 "list" -> {
-                    val w = apiJson.decodeFromJsonElement(WireList.Companion().serializer(), op.payload)
+                    val w = apiJson.decodeFromJsonElement(WireList.serializer(), op.payload)
                     val local = database.listDao().getListById(w.id)
                     if (local == null || local.version <= w.version) {
                         database.listDao().insert(
@@ -37,7 +37,7 @@ suspend fun syncOps(ops: List<WireOp>, newRev: Long, repository: SyncManager) {
                     }
                 }
                 "item" -> {
-                    val w = apiJson.decodeFromJsonElement(WireItem.Companion().serializer(), op.payload)
+                    val w = apiJson.decodeFromJsonElement(WireItem.serializer(), op.payload)
                     val local = database.itemDao().getItemById(w.id)
                     if (local == null || local.version <= w.version) {
                         database.itemDao().insertItem(

@@ -442,6 +442,11 @@ public final class WireItem {
       }
    }
 
+   /** The serializer under the name that Kotlin callers use, typed. */
+   public static KSerializer<WireItem> serializer() {
+      return WireItem.$serializer.INSTANCE;
+   }
+
    public static final class Companion {
       public final KSerializer<WireItem> serializer() {
          return (KSerializer)WireItem.$serializer.INSTANCE;

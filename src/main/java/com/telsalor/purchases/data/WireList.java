@@ -316,6 +316,11 @@ public final class WireList {
       }
    }
 
+   /** The serializer under the name that Kotlin callers use, typed. */
+   public static KSerializer<WireList> serializer() {
+      return WireList.$serializer.INSTANCE;
+   }
+
    public static final class Companion {
       public final KSerializer<WireList> serializer() {
          return (KSerializer)WireList.$serializer.INSTANCE;

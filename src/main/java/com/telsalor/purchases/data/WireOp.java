@@ -141,6 +141,11 @@ public final class WireOp {
         }
     }
 
+    /** The serializer under the name that Kotlin callers use, typed. */
+    public static KSerializer<WireOp> serializer() {
+        return WireOp.$serializer.INSTANCE;
+    }
+
     public final static class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -206,6 +206,11 @@ public final class WsEvent {
         }
     }
 
+    /** The serializer under the name that Kotlin callers use, typed. */
+    public static KSerializer<WsEvent> serializer() {
+        return WsEvent.$serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -167,7 +167,7 @@ class SyncTest {
         slow.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.path == "/api/sync/push") {
-                    val push = apiJson.decodeFromString(PushRequest.Companion().serializer(), request.body.readUtf8()) as PushRequest
+                    val push = apiJson.decodeFromString(PushRequest.serializer(), request.body.readUtf8())
                     pushed += push.ops.map { it.entityType }
                     // While the push is on its way, the user ticks the item and asks for a sync.
                     if (second == null) runBlocking {

@@ -33,7 +33,7 @@ class WireFormatTest {
 
     @Test
     fun wireOpLeavesOutServerFieldsUntilSet() {
-        val s = WireOp.Companion().serializer()
+        val s = WireOp.serializer()
         roundTrip(s, WireOp("item", "i1", "upsert", payload), "{$opText}")
         roundTrip(s, WireOp(127, 4, "item", "i1", "upsert", payload, "dev", 99), """{"rev":4,$opText,"deviceId":"dev","ts":99}""")
         refused(s, """{"entityType":"item","entityId":"i1","op":"upsert"}""", "payload")
@@ -41,7 +41,7 @@ class WireFormatTest {
 
     @Test
     fun wireItemTakesDefaultsForAbsentFields() {
-        val s = WireItem.Companion().serializer()
+        val s = WireItem.serializer()
         val required = """"id":"i1","listId":"l1","name":"Milk","createdAt":1,"updatedAt":2,"updatedByDevice":"dev""""
         val plain = WireItem("i1", "l1", "Milk", 1.0, null, null, null, null, null, false, null, null, 0, false, 1, 2, "dev", 0)
         roundTrip(s, plain, "{$required}")
@@ -52,7 +52,7 @@ class WireFormatTest {
 
     @Test
     fun wireListTakesDefaultsForAbsentFields() {
-        val s = WireList.Companion().serializer()
+        val s = WireList.serializer()
         val plain = WireList("l1", "Food", null, null, 0, false, false, 1, 2, "dev", 0)
         roundTrip(s, plain, """{"id":"l1","name":"Food","createdAt":1,"updatedAt":2,"updatedByDevice":"dev"}""")
         val full = WireList("l1", "Food", "cart", "#fff", 2, true, true, 1, 2, "dev", 3)
@@ -62,7 +62,7 @@ class WireFormatTest {
 
     @Test
     fun wsEventNeedsOnlyItsType() {
-        val s = WsEvent.Companion().serializer()
+        val s = WsEvent.serializer()
         val event = read(s, """{"type":"ops"}""") as WsEvent
         assertEquals(listOf(0L, null, emptyList<WireOp>()), listOf(event.rev, event.deviceId, event.ops))
         roundTrip(s, event, """{"type":"ops"}""")
@@ -73,22 +73,22 @@ class WireFormatTest {
 
     @Test
     fun pairBodiesNeedEveryField() {
-        roundTrip(PairRequest.Companion().serializer(), PairRequest("1234", "Phone"), """{"seed":"1234","deviceName":"Phone"}""")
-        refused(PairRequest.Companion().serializer(), """{"seed":"1234"}""", "deviceName")
-        roundTrip(PairResponse.Companion().serializer(), PairResponse(7, "d", "t", 5), """{"deviceId":"d","deviceToken":"t","issuedAt":5}""")
-        refused(PairResponse.Companion().serializer(), """{"deviceId":"d","deviceToken":"t"}""", "issuedAt")
+        roundTrip(PairRequest.serializer(), PairRequest("1234", "Phone"), """{"seed":"1234","deviceName":"Phone"}""")
+        refused(PairRequest.serializer(), """{"seed":"1234"}""", "deviceName")
+        roundTrip(PairResponse.serializer(), PairResponse(7, "d", "t", 5), """{"deviceId":"d","deviceToken":"t","issuedAt":5}""")
+        refused(PairResponse.serializer(), """{"deviceId":"d","deviceToken":"t"}""", "issuedAt")
     }
 
     @Test
     fun syncBodiesNeedTheirRevisionOrOps() {
         val op = WireOp("item", "i1", "upsert", payload)
-        val pull = PullResponse.Companion().serializer()
+        val pull = PullResponse.serializer()
         roundTrip(pull, PullResponse(3, listOf(op), 2), """{"ops":[{$opText}],"rev":2}""")
         assertEquals(PullResponse(3, emptyList<WireOp>(), 2), read(pull, """{"rev":2}"""))
         refused(pull, """{"ops":[]}""", "rev")
-        roundTrip(PushRequest.Companion().serializer(), PushRequest(listOf(op)), """{"ops":[{$opText}]}""")
-        refused(PushRequest.Companion().serializer(), "{}", "ops")
-        roundTrip(PushResponse.Companion().serializer(), PushResponse(2, 1), """{"rev":2}""")
-        refused(PushResponse.Companion().serializer(), "{}", "rev")
+        roundTrip(PushRequest.serializer(), PushRequest(listOf(op)), """{"ops":[{$opText}]}""")
+        refused(PushRequest.serializer(), "{}", "ops")
+        roundTrip(PushResponse.serializer(), PushResponse(2, 1), """{"rev":2}""")
+        refused(PushResponse.serializer(), "{}", "rev")
     }
 }
