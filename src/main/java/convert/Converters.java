@@ -7,7 +7,7 @@ public final class Converters {
   public Converters(final int kind) {
   }
 
-  public static SyncStatus toSyncState(final String value) {
+  public static SyncStatus toSyncStatus(final String value) {
     return SyncStatus.valueOf(value);
   }
 }

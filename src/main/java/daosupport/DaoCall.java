@@ -120,6 +120,6 @@ public final class DaoCall implements Callable<Object> {
         cursor.getLong(CursorColumns.indexOf(cursor, "updated_at")),
         cursor.getString(CursorColumns.indexOf(cursor, "updated_by_device")),
         cursor.getLong(CursorColumns.indexOf(cursor, "version")),
-        Converters.toSyncState(cursor.getString(CursorColumns.indexOf(cursor, "sync_status"))));
+        Converters.toSyncStatus(cursor.getString(CursorColumns.indexOf(cursor, "sync_status"))));
   }
 }

@@ -101,7 +101,7 @@ public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
           // the DAO's converter is read, the sync status is stored by its enum name
           final Converters converters = ((ItemDao2) dao).converters;
           final SyncStatus syncStatus = entity.syncStatus;
-          // Renaming a SyncState constant changes the text written here, so rows stored under the
+          // Renaming a SyncStatus constant changes the text written here, so rows stored under the
           // old name would no longer match a constant.
           statement.bindText(syncStatus.name(), 19);
           break;

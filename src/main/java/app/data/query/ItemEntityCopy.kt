@@ -1,6 +1,7 @@
 package app.data.query
 
 import com.telsalor.purchases.data.ItemEntity
+import core.SyncStatus
 
 /**
  * The named-argument copy over the static ItemEntity.copy: a field not named keeps its value.

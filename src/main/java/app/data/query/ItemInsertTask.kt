@@ -2,6 +2,7 @@ package app.data.query
 
 import com.telsalor.purchases.data.ItemEntity
 import com.telsalor.purchases.data.SyncManager
+import core.SyncStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

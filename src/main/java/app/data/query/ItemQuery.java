@@ -113,9 +113,9 @@ public final class ItemQuery implements Callable<Object> {
               final long updatedAt = cursor.getLong(updatedAtIndex);
               final String updatedByDevice = cursor.getString(updatedByDeviceIndex);
               final long version = cursor.getLong(versionIndex);
-              // The stored text is turned back into a SyncState; the adapters write it with
+              // The stored text is turned back into a SyncStatus; the adapters write it with
               // name().
-              final SyncStatus syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
+              final SyncStatus syncStatus = Converters.toSyncStatus(cursor.getString(syncStatusIndex));
               items.add(new ItemEntity(id, listId, name, quantity, unit, price, currency, note, categoryId, isBought,
                   boughtAt, boughtByDevice, sortOrder, isDeleted, createdAt, updatedAt, updatedByDevice, version,
                   syncStatus));
@@ -172,7 +172,7 @@ public final class ItemQuery implements Callable<Object> {
               final long updatedAt = cursor.getLong(updatedAtIndex);
               final String updatedByDevice = cursor.getString(updatedByDeviceIndex);
               final long version = cursor.getLong(versionIndex);
-              final SyncStatus syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
+              final SyncStatus syncStatus = Converters.toSyncStatus(cursor.getString(syncStatusIndex));
               item = new ItemEntity(id, listId, name, quantity, unit, price, currency, note, categoryId, isBought,
                   boughtAt, boughtByDevice, sortOrder, isDeleted, createdAt, updatedAt, updatedByDevice, version,
                   syncStatus);
@@ -229,7 +229,7 @@ public final class ItemQuery implements Callable<Object> {
               final long updatedAt = cursor.getLong(updatedAtIndex);
               final String updatedByDevice = cursor.getString(updatedByDeviceIndex);
               final long version = cursor.getLong(versionIndex);
-              final SyncStatus syncStatus = Converters.toSyncState(cursor.getString(syncStatusIndex));
+              final SyncStatus syncStatus = Converters.toSyncStatus(cursor.getString(syncStatusIndex));
               items.add(new ItemEntity(id, listId, name, quantity, unit, price, currency, note, categoryId, isBought,
                   boughtAt, boughtByDevice, sortOrder, isDeleted, createdAt, updatedAt, updatedByDevice, version,
                   syncStatus));

@@ -1,6 +1,7 @@
 package app.data.query
 
 import com.telsalor.purchases.data.SyncManager
+import core.SyncStatus
 import kotlinx.coroutines.launch
 
 /**

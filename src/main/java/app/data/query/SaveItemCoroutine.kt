@@ -2,6 +2,7 @@ package app.data.query
 
 import com.telsalor.purchases.data.ItemEntity
 import com.telsalor.purchases.data.SyncManager
+import core.SyncStatus
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ suspend fun saveItemCoroutine(listId: String, name: String, quantity: Double, un
         now,
         repository.tokenStore.getOrCreateDeviceId(),
         0L,
-        SyncState.PENDING
+        SyncStatus.PENDING
     )
     repository.database.itemDao().insertItem(entity)
     // Launched in the manager's scope, so this function never waits for connectivity.

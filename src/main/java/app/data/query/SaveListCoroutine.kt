@@ -2,6 +2,7 @@ package app.data.query
 
 import com.telsalor.purchases.data.ListEntity
 import com.telsalor.purchases.data.SyncManager
+import core.SyncStatus
 import java.util.UUID
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,7 @@ suspend fun saveListCoroutine(rawTitle: String, repository: SyncManager) : Strin
         now,
         repository.tokenStore.getOrCreateDeviceId(),
         0L,
-        SyncState.PENDING
+        SyncStatus.PENDING
     )
     repository.database.listDao().insert(entity)
     // Launched, not awaited, so the id returns without waiting for the dispatch.

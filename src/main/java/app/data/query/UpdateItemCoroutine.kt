@@ -1,6 +1,7 @@
 package app.data.query
 
 import com.telsalor.purchases.data.SyncManager
+import core.SyncStatus
 import kotlinx.coroutines.launch
 
 suspend fun updateItemCoroutine(itemId: String, repository: SyncManager) {
@@ -14,7 +15,7 @@ suspend fun updateItemCoroutine(itemId: String, repository: SyncManager) {
         updatedAt = now,
         updatedByDevice = repository.tokenStore.getOrCreateDeviceId(),
         version = item.version + 1L,
-        syncStatus = SyncState.PENDING
+        syncStatus = SyncStatus.PENDING
     )
     repository.database.itemDao().insertItem(updated)
 

@@ -2,6 +2,7 @@ package app.data.query
 
 import com.telsalor.purchases.App
 import com.telsalor.purchases.data.SyncManager
+import core.SyncStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.produceIn
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 3: the local data jobs on the Room database that App builds. */
+/** The local data jobs on the Room database that App builds. */
 @RunWith(RobolectricTestRunner::class)
 class LocalDataTest {
     private val manager: SyncManager =
