@@ -16,17 +16,17 @@ public final class AppComponents implements SyncCoordinator {
     public SyncManager syncManager;
 
     @Override
-    public Object getDeviceStore() {
+    public DeviceStore getDeviceStore() {
         return deviceStore;
     }
 
     @Override
-    public Object getPrefsStore() {
+    public PrefsStore getPrefsStore() {
         return prefsStore;
     }
 
     @Override
-    public Object getRepository() {
+    public SyncManager getRepository() {
         return syncManager;
     }
 }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.asStateFlow
 class DeviceStore(context: Context) {
     private val prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
-    private val _deviceIdFlow = MutableStateFlow(getDeviceToken())
+    private val _deviceTokenFlow = MutableStateFlow(getDeviceToken())
 
     /** Follows the stored device token; null while the device is not paired. */
-    val deviceIdFlow: StateFlow<String?> = _deviceIdFlow.asStateFlow()
+    val deviceTokenFlow: StateFlow<String?> = _deviceTokenFlow.asStateFlow()
 
     fun getServerUrl(): String = prefs.getString(KEY_SERVER_URL, null) ?: DEFAULT_SERVER_URL
 
@@ -29,7 +29,7 @@ class DeviceStore(context: Context) {
     /** Keeps the id and token that pairing returned; a blank token unpairs the device. */
     fun saveCredentials(deviceId: String, deviceToken: String) {
         prefs.edit().putString(KEY_DEVICE_ID, deviceId).putString(KEY_DEVICE_TOKEN, deviceToken).apply()
-        _deviceIdFlow.value = deviceToken
+        _deviceTokenFlow.value = deviceToken
     }
 
     @Synchronized

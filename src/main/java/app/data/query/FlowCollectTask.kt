@@ -4,10 +4,10 @@ import app.sync.SyncCoordinator
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * collectLatest cancels an unfinished tokenSyncTask when a newer id arrives.
+ * collectLatest cancels an unfinished tokenSyncTask when a newer token arrives.
  */
 suspend fun flowCollectTask(syncContext: SyncCoordinator) {
-            (syncContext.deviceStore as DeviceStore).deviceIdFlow.collectLatest { token: String? ->
+            syncContext.deviceStore.deviceTokenFlow.collectLatest { token: String? ->
                 tokenSyncTask(syncContext, token)
             }
         }

@@ -2,7 +2,6 @@ package app.data.query
 
 import app.sync.SyncCoordinator
 import com.telsalor.purchases.data.OfflineModeSwitch
-import com.telsalor.purchases.data.SyncManager
 import com.telsalor.purchases.data.WsEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
@@ -21,9 +20,9 @@ const val RECONNECT_DELAY_MS = 1000L
  * The live-update loop: holds a WebSocket to the server's /api/ws while a token is stored, syncs when
  * another device's ops arrive, and reconnects after the connection goes offline.
  */
-suspend fun ReconnectLoop(syncContext: SyncCoordinator) {
-    val session = syncContext.prefsStore as PrefsStore
-    val repository = syncContext.repository as SyncManager
+suspend fun reconnectLoop(syncContext: SyncCoordinator) {
+    val session = syncContext.prefsStore
+    val repository = syncContext.repository
     while (true) {
         val token = session.deviceStore.getDeviceToken()
         if (token.isNullOrBlank()) return
@@ -36,7 +35,7 @@ suspend fun ReconnectLoop(syncContext: SyncCoordinator) {
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                val event = apiJson.decodeFromString(WsEvent.Companion().serializer(), text) as WsEvent
+                val event = apiJson.decodeFromString(WsEvent.serializer(), text)
                 // refresh waits for a sync that is running, where trySync would skip these ops.
                 if (event.type == "ops") repository.scope.launch { repository.refresh() }
             }

@@ -1,22 +1,21 @@
 package app.data.query
 
 import app.sync.SyncCoordinator
-import com.telsalor.purchases.data.SyncManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun tokenSyncTask(syncContext: SyncCoordinator, token: String?) {
-            val prefs = syncContext.prefsStore as PrefsStore
+            val prefs = syncContext.prefsStore
             // A null or blank token clears the stored prefs.
             if (token.isNullOrBlank()) {
                 prefs.clear()
             } else {
-                (syncContext.repository as SyncManager).refresh()
+                syncContext.repository.refresh()
                 // Only one reconnect loop runs at a time: none starts while a service exists or a
                 // loop job is active.
                 if (prefs.service == null && prefs.syncJob?.isActive != true) {
                     prefs.syncJob = prefs.scope.launch(Dispatchers.IO) {
-                        app.data.query.ReconnectLoop(syncContext)
+                        reconnectLoop(syncContext)
                     }
                 }
             }
