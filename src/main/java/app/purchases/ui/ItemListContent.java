@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemListContent implements Function1 {
     public final c0_2 itemsState;
-    public final G2.j_2 target;
+    public final ItemActions target;
     public final Function1 onItemAction;
 
-    public ItemListContent(c0_2 itemsState, G2.j_2 target, Function1 onItemAction) {
+    public ItemListContent(c0_2 itemsState, ItemActions target, Function1 onItemAction) {
         this.itemsState = itemsState;
         this.target = target;
         this.onItemAction = onItemAction;

@@ -41,7 +41,7 @@ public final class ListContent implements Function3 {
     /**
      * The types depend on variant and are cast unchecked. Variant 0 takes an ItemEntity, a Function0
      * and a Function0. Variant 1 takes a ListEntity and two c0_2 holding Numbers. Any other variant
-     * takes a c0_2 holding a List, a G2.j_2 and a Function1. A mismatch fails with
+     * takes a c0_2 holding a List, an ItemActions and a Function1. A mismatch fails with
      * ClassCastException on the first call.
      */
     public final Object first;
@@ -114,7 +114,7 @@ public final class ListContent implements Function3 {
                         // The lambda is rebuilt whenever composer.f flags onToggle or the slot is
                         // empty.
                         if (toggleChanged || toggleSlot == emptySlot) {
-                            toggleSlot = new A2.g_2(6, onToggle);
+                            toggleSlot = new CheckedChangeLambda(onToggle);
                             composer.a0(toggleSlot);
                         }
                         Function1 onCheckedChange = (Function1) toggleSlot;
@@ -317,7 +317,7 @@ public final class ListContent implements Function3 {
                             q.h_2 itemSpacing = new q.h_2(8);
                             composer.Q(372556412);
                             boolean itemsChanged = composer.f(itemsState);
-                            G2.j_2 target = (G2.j_2) second;
+                            ItemActions target = (ItemActions) second;
                             // The results are combined with |, so all three checks run on every
                             // call. If none flags a change, the cached lambda keeps the items
                             // state, target and action it was built with.

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.compose.material3.CardKt
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.purchases.ui.ItemActions
 import app.purchases.ui.ItemSheetContent
 import app.purchases.ui.ListContent
 import app.purchases.ui.ListTitle
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 class MainActivity : Activity() {
     private val composer = p_2()
     private lateinit var manager: SyncManager
-    private lateinit var actions: G2.j_2
+    private lateinit var actions: ItemActions
     private lateinit var job: Job
     private var cards = emptyList<Triple<ListEntity, Int, Int>>()
     private val openId = MutableStateFlow<String?>(null)
@@ -43,7 +44,7 @@ class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         manager = (application as App).components.syncManager
-        actions = G2.j_2(manager)
+        actions = ItemActions(manager)
         composer.locals[AndroidCompositionLocals_androidKt.b] = this
         composer.onInput = Runnable { render() }
         job = manager.scope.launch {

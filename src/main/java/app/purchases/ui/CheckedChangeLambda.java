@@ -1,19 +1,16 @@
-package A2;
+package app.purchases.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A merged callback class; kind 6, the only one the code builds, is an item checkbox's
- * onCheckedChange, which calls onToggle whatever the new value.
+ * An item checkbox's onCheckedChange: calls onToggle whatever the new value.
  */
-public final class g_2 implements Function1 {
-    public final int kind;
+public final class CheckedChangeLambda implements Function1 {
     public final Object target;
 
-    public g_2(int kind, Object target) {
-        this.kind = kind;
+    public CheckedChangeLambda(Object target) {
         this.target = target;
     }
 

@@ -1,4 +1,4 @@
-package G2
+package app.purchases.ui
 
 import app.data.query.copy
 import app.data.query.itemInsertTask
@@ -8,7 +8,7 @@ import com.telsalor.purchases.data.SyncManager
 import kotlinx.coroutines.launch
 
 /** The list screen's actions; each runs its data call in the manager's scope. */
-class j_2(val manager: SyncManager) {
+class ItemActions(val manager: SyncManager) {
     fun toggle(item: ItemEntity) = manager.scope.launch { itemStatusUpdater(manager, item.id) }
 
     fun save(item: ItemEntity) = manager.scope.launch { itemInsertTask(item, manager) }
