@@ -1,13 +1,11 @@
 package com.telsalor.purchases.data;
 
-import A1.D_2;
-
 import kotlin.Unit;
 
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import prefs.ConnectionMode;
 import app.data.query.PrefsStore;
@@ -15,7 +13,7 @@ import app.data.query.PrefsStore;
 /**
  * Flip the app from online to offline from inside the data layer.
  */
-public final class OfflineModeSwitch extends D_2 {
+public final class OfflineModeSwitch extends WebSocketListener {
     public final PrefsStore session;
     public final CompletableDeferred<Unit> sink;
 
@@ -28,9 +26,7 @@ public final class OfflineModeSwitch extends D_2 {
      * The sink is completed only after the mode is set to OFFLINE and the connection is cleared.
      */
     public final void switchToOffline(WebSocket source, String reason) {
-        PrefsStore session = this.session;
-        MutableStateFlow<ConnectionMode> modeStore = session.modeStore;
-        modeStore.setValue(ConnectionMode.OFFLINE);
+        session.modeStore.setValue(ConnectionMode.OFFLINE);
         session.connection = null;
         this.sink.complete(Unit.INSTANCE);
     }
