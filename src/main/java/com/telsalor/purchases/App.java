@@ -39,7 +39,7 @@ public final class App extends Application {
         // database rather than renaming the old one.
         var builder = Room.databaseBuilder(context, AppDatabase.class, "infinity_purchases.db");
         builder.fallbackToDestructiveMigration();
-        var db = (AppDatabase) builder.build();
+        var db = builder.build();
         var deviceStore = new DeviceStore(context);
         components.deviceStore = deviceStore;
 

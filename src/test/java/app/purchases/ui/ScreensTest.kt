@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 6: the screens as MainActivity composes them through the Compose stand-in, used as a user would. */
+/** The screens as MainActivity composes them through the Compose stand-in, used as a user would. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val m = (RuntimeEnvironment.getApplication() as App).components.syncManager

@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Clearing blocks on disk I/O, so calling it from the main thread is rejected before
         // anything is deleted.
         super.assertNotMainThread();
-        SupportSQLiteDatabase _db = ((SupportSQLiteOpenHelper) super.getOpenHelper()).getWritableDatabase();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
 
         try {
             // All three deletes share one transaction, so the tables are emptied together or not

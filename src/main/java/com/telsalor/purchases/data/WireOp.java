@@ -25,9 +25,6 @@ import support.HashCombiner;
 
 /** A single delta as it crosses the wire. */
 public final class WireOp {
-    /**
-     * WireOp.java
-     */
     public static final Companion Companion = new Companion();
     /** 0 when no revision was sent. */
     public final long rev;
@@ -62,9 +59,7 @@ public final class WireOp {
             return false;
         }
         WireOp wireop = (WireOp) other;
-        long r = wireop.rev;
-        long r0 = this.rev;
-        if (r0 != r) {
+        if (this.rev != wireop.rev) {
             return false;
         }
         if (!Intrinsics.areEqual(this.entityType, wireop.entityType)) {
