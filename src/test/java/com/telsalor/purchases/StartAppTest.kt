@@ -34,6 +34,9 @@ class StartAppTest {
         val listId = saveListCoroutine("Groceries", m)
         saveItemCoroutine(listId, "Apples", 2.0, "kg", m)
         saveItemCoroutine(listId, "Bread", 1.0, "", m)
+        // A sync asked for while another runs is skipped, so rows saved meanwhile wait for the next
+        // one: the full sync waits for a running sync and sends them.
+        m.refresh()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun until(check: suspend () -> Boolean) {
@@ -46,7 +49,7 @@ class StartAppTest {
             c.prefsStore.modeStore.value == ConnectionMode.ONLINE && !m.isSyncing.value &&
                 m.database.itemDao().getPendingItems().isEmpty() && m.database.listDao().getPendingLists().isEmpty()
         }
-        // A sync that starts while another runs is skipped: the tick waits until the first syncs are done.
+        // The tick, too, waits until no sync runs.
         until { activity.screen.find("Card", "Bread") != null && synced() }
         activity.screen.find("Card", "Bread").find("Checkbox", "").tick()
         until { activity.screen.toString().contains("~~Bread~~") && synced() }
