@@ -17,10 +17,10 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.telsalor.purchases.R;
 import com.telsalor.purchases.data.ItemEntity;
 import com.telsalor.purchases.data.ListEntity;
 
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -253,7 +253,7 @@ public final class ListContent implements Function3 {
                         // second, then third, as positional arguments. Reordering them changes
                         // which value fills each placeholder.
                         String summary = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources()
-                                .getString(2131361801, Arrays.copyOf(counts, 2));
+                                .getString(R.string.list_counts, counts);
                         A0.K_2 summaryStyle = ((t2_2) composer.k(typographyLocal)).k;
                         p2_2.b(summary, null, ((X_2) composer.k(Z_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, summaryStyle, composer, 0, 0, 65530);
@@ -299,7 +299,7 @@ public final class ListContent implements Function3 {
                                 A.m_2.p(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                             }
                             H.d_2.R(composer, r0.i_2.c, materialized);
-                            p2_2.b(w0.c_2.c(2131361827, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            p2_2.b(w0.c_2.c(R.string.list_empty, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((t2_2) composer.k(u2_2.a)).j, composer, 0, 0, 65534);
                             // p(true) closes the box and p(false) closes the Q(-1336371012) group.
                             // The other branch closes its group with a single p(false).

@@ -11,9 +11,8 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.telsalor.purchases.R;
 import com.telsalor.purchases.data.ListEntity;
-
-import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -74,7 +73,7 @@ public final class ListTitle implements Function2 {
             Object[] counts = {((Number) checkedCountState.getValue()).intValue(), ((Number) this.totalCountState.getValue()).intValue()};
             composer.k(AndroidCompositionLocals_androidKt.a);
             p2_2.b(((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources()
-                    .getString(2131361801, Arrays.copyOf(counts, 2)), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    .getString(R.string.list_counts, counts), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((t2_2) composer.k(u2_2.a)).n, composer, 0, 0, 65534);
             composer.p(true);
         }
