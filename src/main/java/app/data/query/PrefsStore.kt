@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.OkHttpClient
 import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import prefs.ConnectionMode
 
 /** The session with the server: the HTTP client and the state of the live-update connection. */
@@ -21,7 +22,7 @@ class PrefsStore(val deviceStore: DeviceStore, val scope: CoroutineScope) {
 
     /** The listener of the open WebSocket. */
     @Volatile
-    var service: Any? = null
+    var service: WebSocketListener? = null
 
     /** The live-update loop. */
     @Volatile
