@@ -82,7 +82,7 @@ public final class PullResponse {
    static {
       // Slots follow element order: index 0 (ops) needs a list serializer, and index 1 (rev) is a
       // primitive long, so its slot stays null.
-      $childSerializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(WireOp.$serializer.INSTANCE)), null};
+      $childSerializers = new KSerializer[]{new ArrayListSerializer(WireOp.$serializer.INSTANCE), null};
    }
 
    /** The serializer under the name that Kotlin callers use, typed. */
@@ -92,7 +92,7 @@ public final class PullResponse {
 
    public static final class Companion {
       public final KSerializer serializer() {
-         return (KSerializer)PullResponse.$serializer.INSTANCE;
+         return PullResponse.$serializer.INSTANCE;
       }
    }
 
@@ -161,7 +161,7 @@ public final class PullResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         return new KSerializer[]{PullResponse.$childSerializers[0], (KSerializer)LongSerializer.INSTANCE};
+         return new KSerializer[]{PullResponse.$childSerializers[0], LongSerializer.INSTANCE};
       }
 
       @Override

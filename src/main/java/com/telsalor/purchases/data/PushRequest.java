@@ -27,7 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class PushRequest {
    public static final PushRequest.Companion Companion = new PushRequest.Companion();
    public final List<WireOp> ops;
-   public static final KSerializer[] $childSerializers = new KSerializer[]{(KSerializer)(new ArrayListSerializer(WireOp.$serializer.INSTANCE))};
+   public static final KSerializer[] $childSerializers = new KSerializer[]{new ArrayListSerializer(WireOp.$serializer.INSTANCE)};
 
    /**
     * The list is stored as given, without copying.
@@ -83,7 +83,7 @@ public final class PushRequest {
 
    public static final class Companion {
       public final KSerializer serializer() {
-         return (KSerializer)PushRequest.$serializer.INSTANCE;
+         return PushRequest.$serializer.INSTANCE;
       }
    }
 

@@ -73,7 +73,7 @@ public final class PushResponse {
 
    public static final class Companion {
       public final KSerializer serializer() {
-         return (KSerializer)PushResponse.$serializer.INSTANCE;
+         return PushResponse.$serializer.INSTANCE;
       }
    }
 
@@ -125,7 +125,7 @@ public final class PushResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         return new KSerializer[]{(KSerializer)LongSerializer.INSTANCE};
+         return new KSerializer[]{LongSerializer.INSTANCE};
       }
 
       @Override

@@ -137,7 +137,7 @@ public final class WireItem {
             return false;
          } else if (!Intrinsics.areEqual(this.unit, item.unit)) {
             return false;
-         } else if (!Intrinsics.areEqual((Object)this.price, (Object)item.price)) {
+         } else if (!Intrinsics.areEqual(this.price, item.price)) {
             return false;
          } else if (!Intrinsics.areEqual(this.currency, item.currency)) {
             return false;
@@ -449,7 +449,7 @@ public final class WireItem {
 
    public static final class Companion {
       public final KSerializer<WireItem> serializer() {
-         return (KSerializer)WireItem.$serializer.INSTANCE;
+         return WireItem.$serializer.INSTANCE;
       }
    }
 }

@@ -323,7 +323,7 @@ public final class WireList {
 
    public static final class Companion {
       public final KSerializer<WireList> serializer() {
-         return (KSerializer)WireList.$serializer.INSTANCE;
+         return WireList.$serializer.INSTANCE;
       }
    }
 }
